@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardBindingBase extends ViewDataBinding {
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final ImageView cardImage;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    /**
+     * All four strings start null until their setters run.
+     */
+    public String mTitle;
+    public String mSubtitle;
+    public String mSecondaryText;
+    public String mPrimaryText;
+
+    public CardBindingBase(Object _bindingComponent, View _root,
+            Button primaryButton, Button secondaryButton, ImageView cardImage, TextView titleView,
+            TextView subtitleView) {
+        // No local observables; the strings are plain fields set through the abstract setters.
+        super(_bindingComponent, _root, 0);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.cardImage = cardImage;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setTitle(String Title);
+
+    public abstract void setSubtitle(String Subtitle);
+
+    public abstract void setSecondaryText(String SecondaryText);
+
+    public abstract void setPrimaryText(String PrimaryText);
+}

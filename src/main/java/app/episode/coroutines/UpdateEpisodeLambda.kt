@@ -1,0 +1,17 @@
+package app.episode.coroutines
+
+import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
+import app.history.LastVisited
+
+internal class UpdateEpisodeLambda(
+    private val episodeData: LastVisited,
+    private val viewModel: EpisodeViewModel
+) {
+    /**
+     * Removes the stored record through historyDao; if historyDao is null, nothing happens.
+     */
+    suspend operator fun invoke() {
+        episodeData.toString()
+        viewModel.historyDao?.deleteLastVisited(episodeData)
+    }
+}

@@ -1,0 +1,10 @@
+package app.scope
+
+import qh.b_2
+
+object PlatformDependentNames {
+    /**
+     * Annotation name that NonPlatformDependentFilter checks each function against.
+     */
+    val platformDependentName = b_2("kotlin.internal.PlatformDependent")
+}

@@ -1,0 +1,31 @@
+package app.ui.downloads
+
+import androidx.lifecycle.viewModelScope
+import app.data.DownloadProgress
+import app.data.fetchDownloadFunctionalities
+import app.logging.AppLog
+import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
+import kotlinx.coroutines.launch
+
+internal fun DownloadsViewModel.getNetworkData() {
+    try {
+        val response = serversCode
+
+        viewModelScope.launch {
+            // Runs only while functionalities is unset and serversCode is non-null; an empty code
+            // reports NO_CONTENT instead of fetching.
+            if (functionalities.value == null && (response != null)) when(response.isEmpty()) {
+                true -> progress.value = DownloadProgress.NO_CONTENT
+                else -> {
+                    functionalities.value = fetchDownloadFunctionalities(response)
+                    refreshDownloads()
+                }
+            }
+        }
+    } catch (exception: Exception) {
+        // This catch covers the code before launch; exceptions inside the launched coroutine are
+        // not caught here.
+        progress.value = DownloadProgress.FAILED
+        AppLog.log(exception.message!!)
+    }
+}

@@ -1,0 +1,62 @@
+package app.video.navigation;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+
+import c5.d1_2;
+
+import com.quatetia.nakamanime2.models.main.ServerFunctionalityData;
+import com.quatetia.nakamanime2.ui.video.PlayerFragment;
+import com.quatetia.nakamanime2.ui.video.VideoFragment;
+
+import state.LoadState;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public FragmentClickListener(int mode, Fragment fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    public final int mode;
+
+    public final Fragment fragment;
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0 -> {
+                PlayerFragment playerFragment = (PlayerFragment) fragment;
+                boolean playerIsPlaying = playerFragment.isPlayerPlaying();
+                if (playerIsPlaying) {
+                    d1_2 player = playerFragment.player;
+                    if (player != null) player.s(false);
+                }
+                playerFragment.showServersIfNeeded();
+            }
+            case 1 -> {
+                // CONFIRM_EXIT
+                PlayerFragment playerFragment = (PlayerFragment) fragment;
+                playerFragment.getPlayerViewModel().loadState.k(LoadState.DONE);
+                ComponentActivity activity = playerFragment.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) onBackPressedDispatcher.onBackPressed();
+                }
+            }
+            default -> {
+                // runs the third web code script in the page
+                VideoFragment videoFragment = (VideoFragment) fragment;
+                videoFragment.getPlayerViewModel().reset();
+                videoFragment.getPlayerViewModel().refresh();
+                ServerFunctionalityData data = videoFragment.getPlayerViewModel().serverData.d();
+                if (data != null && videoFragment.webView != null) {
+                    String w = data.getWebCode().get(2).getType();
+                    if (w == null) w = "";
+                    videoFragment.webView.evaluateJavascript(w, null);
+                }
+            }
+        }
+    }
+}

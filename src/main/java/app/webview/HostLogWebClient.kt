@@ -1,0 +1,25 @@
+package app.webview
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
+import logging.ErrorLogger
+
+class HostLogWebClient(val serverData: ServerFunctionalityData) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String) {
+        try {
+            view.evaluateJavascript(serverData.webCode[0].type ?: "", null)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        request?.url?.host
+
+        return false
+    }
+}

@@ -1,0 +1,80 @@
+package app.webview
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
+import logging.ErrorLogger
+import ui.ViewVisibility
+
+class LoggingHostFilterClient(
+    private val serverData: ServerFunctionalityData
+) : WebViewClient(){
+
+    override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+        val host = request.url?.host
+        try {
+            host?.let {
+                for (data in serverData.compareHost) {
+                    if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
+                        request.url.host
+                        request.url.toString()
+                        return super.shouldInterceptRequest(view, request)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+        // Requests that match no allowed entry are blocked
+        request.url.host
+        request.url.toString()
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val host = request.url?.host
+        try {
+            host?.let {
+                for (data in serverData.compareHost) {
+                    if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
+                        request.url.host
+                        request.url.toString()
+                        return false
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+        request.url.host
+        request.url.toString()
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        try {
+            for (data in serverData.compareHost) {
+                if (url.isNotEmpty() && url.startsWith(data.word ?: "false")) {
+                    return false
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+        println("No carga: $url")
+        return true
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        try {
+            view.evaluateJavascript(
+                serverData.webCode[0].type ?: "",
+                null
+            )
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

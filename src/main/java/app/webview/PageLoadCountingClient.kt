@@ -1,0 +1,83 @@
+package app.webview
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
+import logging.ErrorLogger
+import ui.ViewVisibility
+
+class PageLoadCountingClient(
+    private val serverData: ServerFunctionalityData
+) : WebViewClient() {
+
+    private companion object {
+        const val defaultValue = 0
+    }
+
+    private var pageLoadCount = 0
+    private var hasPosted = defaultValue
+
+    override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+        val host = request.url?.host
+        try {
+            host?.let {
+                for (data in serverData.compareHost) {
+                    if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
+                        request.url.host
+                        request.url.toString()
+
+                        // Runs once, for the first request matching the first host entry
+                        if (request.url.toString().startsWith(
+                                serverData.compareHost[0].word ?: "false"
+                            )) {
+
+                            if (hasPosted == defaultValue) {
+                                hasPosted++
+
+                                view.post {
+                                    serverData.function!!.executeJob()
+                                }
+                            }
+                        }
+
+                        return super.shouldInterceptRequest(view, request)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+
+        // Requests that match no allowed entry are blocked
+        request.url.host
+        request.url.toString()
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        request.url.host
+        request.url.toString()
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        return true
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        try {
+            // The script is injected only on the first finished page
+            if (pageLoadCount == defaultValue) {
+                view.evaluateJavascript(
+                    serverData.webCode[0].type ?: "", null
+                )
+            }
+
+            pageLoadCount++
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,489 @@
+package com.quatetia.nakamanime2.ui.video
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.u_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import adapters.FragmentAdapter
+import clients.Server103Handler
+import com.google.android.gms.internal.ads.bf0
+import com.google.android.gms.internal.ads.eh0
+import com.google.android.gms.internal.ads.he0
+import com.google.android.gms.internal.ads.kh0
+import com.google.android.gms.internal.ads.rg0
+import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.database.AppDatabase
+import com.quatetia.nakamanime2.models.episode.EpisodeData
+import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
+import common.AdType
+import common.ControlsState
+import common.LoadingState
+import common.NavigationState
+import common.ServersState
+import common.Utils
+import databinding.DialogServersBinding
+import databinding.FragmentVideoBinding
+import dialogs.CustomDialog
+import embeds.Server105Handler
+import handlers.Server104Handler
+import hosts.Server106Handler
+import hosts.Server108Handler
+import hosts.Server110Handler
+import hosts.Server111Handler
+import hosts.Server113Handler
+import hosts.Server115Handler
+import hosts.Server116Handler
+import hosts.Server118Handler
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import players.Server102Handler
+import app.ui.shared.SharedViewModel
+import sources.Server101Handler
+import videoplayer.ServerHandler
+import videoplayer.VideoFragmentArgs
+import videoplayer.VideoFragmentDirections
+
+class VideoFragment : Fragment() {
+
+    private var serversDialog: AlertDialog? = null
+    private var errorDialog: CustomDialog? = null
+    private var infoDialog: CustomDialog? = null
+    private var webView: WebView? = null
+    private var binding : FragmentVideoBinding? = null
+    private val args : VideoFragmentArgs by navArgs()
+
+    // Usamos el shared para que pueda manejar los valores del episodio (EpisodeData)
+    private val episodeViewModel : SharedViewModel by activityViewModels {
+        SavedStateViewModelFactory(activity?.application, requireActivity())
+    }
+    private val hostActivity : HostActivity by activityViewModels {
+        val application = requireNotNull(activity).application
+        HostActivity.Factory(AppDatabase.getInstance(application).appDao())
+    }
+
+    private val playerViewModel : VideoViewModel by viewModels {
+        val application = requireNotNull(activity).application
+        VideoViewModel.Factory(
+            AppDatabase.getInstance(application).appDao(),
+            Utils.buildUrl(episodeViewModel.baseUrl.value ?: "", episodeViewModel.animeUrl.value ?: ""),
+            episodeViewModel.animeTitle.value,
+            episodeViewModel.animeCover.value,
+            episodeViewModel.animeId.value
+        )
+    }
+
+    //================================================== ON CREATE =====================================================
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentVideoBinding.inflate(inflater)
+        binding!!.videoViewModel = playerViewModel
+
+        // Keep this fragment as the current destination
+        val currentView = view
+        if(currentView != null) {
+            val navController = Navigation.findNavController(currentView)
+            if(navController.currentDestination?.id != R.id.videoFragment) {
+                navController.popBackStack(R.id.videoFragment, false)
+            }
+        }
+
+        binding!!.backArrow.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+        binding!!.fullscreenButton.setOnClickListener {
+            Toast.makeText(context, "En próximas versiones",Toast.LENGTH_SHORT).show()
+        }
+
+        binding!!.settingsButton.setOnClickListener {
+            Toast.makeText(context, "En próximas versiones",Toast.LENGTH_SHORT).show()
+        }
+
+        binding!!.backButton.setOnClickListener {
+            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[1].type ?: "", null) }
+        }
+
+        binding!!.forwardButton.setOnClickListener {
+            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[2].type ?: "", null) }
+        }
+
+        playerViewModel.playerState.observe(viewLifecycleOwner) { isPlaying ->
+            if (isPlaying != null) {
+                when(isPlaying) {
+                    true -> {
+                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[3].type ?: "", null) }
+                    }
+                    false -> {
+                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[4].type ?: "", null) }
+                    }
+                }
+                playerViewModel.playerState.value = null
+            }
+        }
+
+        binding!!.playButton.setOnClickListener {
+            playerViewModel.playerState.value = true
+        }
+
+        playerViewModel.controlsState.observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                when (state) {
+                    ControlsState.VISIBLE -> {
+                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Show ?: "", null) }
+                    }
+                    else -> {
+                        Utils.applyControlsState(activity, ControlsState.GONE)
+                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Hide ?: "", null) }
+                    }
+                }
+            }
+        }
+
+        // Reset the player state before loading a new video
+        playerViewModel.loadingState.value = LoadingState.LOADING
+        playerViewModel.controlsState.value = ControlsState.GONE
+        playerViewModel.webViewState.value = ControlsState.VISIBLE
+        playerViewModel.playerState.value = null
+        playerViewModel.errorMessage.value = null
+        playerViewModel.setServersState(ServersState.LOADING)
+        playerViewModel.loadingProgress.value = 0
+        playerViewModel.viewModelScope.launch {
+            playerViewModel.loadServers()
+        }
+
+        //========================================= load arguments ======================================================
+        val localEpisodeList = episodeViewModel.episodeList.value
+        val localAllEpisodesUrl = episodeViewModel.allEpisodesUrl.value ?: ""
+        if (localEpisodeList != null) {
+            val episodeList = playerViewModel.episodeList
+            if (episodeList.value != localEpisodeList) {
+                episodeList.value = localEpisodeList
+                val episodeId = playerViewModel.episodeId
+                if (episodeId != null && localAllEpisodesUrl.isNotEmpty()) {
+                    playerViewModel.viewModelScope.launch {
+                        playerViewModel.loadEpisodes(episodeId, localAllEpisodesUrl)
+                    }
+                }
+            }
+        }
+
+        val localSelectedServerUrl = episodeViewModel.selectedServerUrl.value
+        if (localSelectedServerUrl != null) {
+            playerViewModel.currentServerUrl.value = localSelectedServerUrl
+            val loadingState = playerViewModel.loadingState
+            loadingState.value = LoadingState.TANJIRO
+
+            try {
+                if (playerViewModel.episodeList.value != null) {
+                    val gmServersList = playerViewModel.gmServersList
+                    playerViewModel.viewModelScope.launch {
+                        playerViewModel.getMegaGaDriveServers(gmServersList)
+                    }
+                    val gcServersList = playerViewModel.gcServersList
+                    playerViewModel.viewModelScope.launch {
+                        playerViewModel.getMegaGaFemboxServers(gcServersList)
+                    }
+                }
+            } catch (e: Exception) {
+                loadingState.value = LoadingState.FAILED
+                ErrorLogger.log(e)
+            }
+        }
+
+        //================================================== webView =====================================================
+        webView = binding!!.webView
+        webView?.let { thisWebView ->
+            thisWebView.settings.apply {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                builtInZoomControls = false
+                allowFileAccess = false
+                allowContentAccess = true
+                setGeolocationEnabled(false)
+            }
+            thisWebView.clearCache(true)
+            thisWebView.setBackgroundColor(Color.BLACK)
+            // Netu servers are loaded without cache
+            if(args.name.startsWith("Netu")) {
+                thisWebView.clearHistory()
+                thisWebView.settings.apply {
+                    loadWithOverviewMode = true
+                    cacheMode = WebSettings.LOAD_NO_CACHE
+                }
+            }
+            thisWebView.settings.mediaPlaybackRequiresUserGesture = false
+        }
+
+        webView?.addJavascriptInterface(this, getString(R.string.bridgeInterface))
+
+        val currentClient = playerViewModel.webViewClient.value
+
+        playerViewModel.serverReady.observe(viewLifecycleOwner) { ready ->
+            if (ready != null) {
+                val url = playerViewModel.currentServerUrl.value!!.url
+                val codeId = playerViewModel.allCodes.value?.webCodeId
+                val serverUrl = url ?: ""
+                // Each web code id has its own handler for the server page
+                val handler: ServerHandler? = when (codeId) {
+                    101 -> Server101Handler(serverUrl)
+                    102 -> Server102Handler(serverUrl)
+                    103 -> Server103Handler(serverUrl)
+                    104 -> Server104Handler(serverUrl)
+                    105 -> Server105Handler(serverUrl)
+                    106 -> Server106Handler(serverUrl)
+                    107 -> he0(serverUrl)
+                    108 -> Server108Handler(serverUrl)
+                    109 -> rg0(serverUrl)
+                    110 -> Server110Handler(serverUrl)
+                    111 -> Server111Handler(serverUrl)
+                    112 -> bf0(serverUrl)
+                    113 -> Server113Handler(serverUrl)
+                    114 -> kh0(serverUrl)
+                    115 -> Server115Handler(serverUrl)
+                    116 -> Server116Handler(serverUrl)
+                    117 -> eh0(serverUrl)
+                    118 -> Server118Handler(serverUrl)
+                    else -> null
+                }
+                if (handler != null) {
+                    val client = handler.createWebViewClient(playerViewModel.allCodes.value!!)
+                    playerViewModel.allCodes.value?.name
+                    if (client != null) {
+                        playerViewModel.webViewClient.value = client
+                    }
+                    webView?.setWebViewClient(playerViewModel.webViewClient.value ?: client)
+                    if (args.name.startsWith("Netu")) {
+                        webView?.loadData(
+                            "<body style=\"margin:0px\"> <iframe id='myIframe' src=$url" +
+                                    " width=100% height=100% frameborder=0 allowfullscreen></iframe> </body>",
+                            "text/html", "UTF-8")
+                    } else {
+                        webView?.loadUrl(url ?: "")
+                    }
+                }
+            }
+        }
+
+        playerViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
+            if (progress != null && progress > -100 && progress >= 60) {
+                webView?.post { webView?.visibility = View.VISIBLE }
+            }
+        }
+
+        hostActivity.resetNavigation()
+        hostActivity.navigatedToTransitionFromReward.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                val fragmentView = view
+                val navController = if (fragmentView != null) Navigation.findNavController(fragmentView) else null
+                if (navController == null) {
+                    Server104Handler.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
+                } else {
+                    hostActivity.resetNavigation()
+                    if (navController.currentDestination?.id != R.id.videoFragment) {
+                        navController.popBackStack(R.id.videoFragment, false)
+                    }
+                    val urls = episodeViewModel.selectedServerUrl.value
+                    if (urls == null) {
+                        Server104Handler.showMessage(binding!!.backArrow, "Error al colocar enlace")
+                    } else {
+                        val name = urls.name ?: ""
+                        navController.navigate(VideoFragmentDirections.actionVideoFragmentSelf(urls, name))
+                    }
+                }
+            }
+        }
+
+        episodeViewModel.navigationVisible.value = false
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        return binding!!.root
+    }
+
+    fun showServersDialogIfNeeded() {
+        val dialog = serversDialog
+        if (dialog == null || !dialog.isShowing) {
+            showServersDialog(episodeViewModel.animeUrl.value ?: "", isFromNextTap = false)
+        }
+    }
+
+    fun showServersDialog(listServersToShow: String, isFromNextTap : Boolean) {
+        val factory = EpisodeViewModel.Factory(null, "", episodeViewModel.animeTitle.value, episodeViewModel.animeCover.value)
+        val dialogBinding : DialogServersBinding
+        try {
+            dialogBinding = DialogServersBinding.inflate(layoutInflater)
+        } catch (e : Exception) {
+            ErrorLogger.log(e)
+            return
+        }
+        var selectedEpisode: EpisodeData? = null
+        val viewModel = ViewModelProvider(this, factory)[EpisodeViewModel::class.java]
+
+        playerViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
+        playerViewModel.servers.value?.let { viewModel.servers.value = it }
+
+        val auxServerText = dialogBinding.serversHeader
+
+        if(isFromNextTap) {
+            viewModel.loadEpisode(Utils.buildUrl(episodeViewModel.baseUrl.value ?: "", listServersToShow))
+            viewModel.isEpisodeLoaded.observe(viewLifecycleOwner) { loaded ->
+                if (loaded != null && loaded) {
+                    selectedEpisode = viewModel.episodeData.value
+                    viewModel.sendEpisodeToPlay()
+                }
+            }
+            auxServerText.text = getString(R.string.siguiente_Title)
+        } else {
+            viewModel.setCurrent(playerViewModel.episodeList.value, "")
+            val number = playerViewModel.episodeList.value?.number ?: getString(R.string.if_null_current_server)
+            auxServerText.text = resources.getString(R.string.servers_title, number)
+        }
+
+        dialogBinding.viewModel = viewModel
+        dialogBinding.episodeList.adapter = FragmentAdapter(u_2 { _: Int, urls ->
+            episodeViewModel.selectedServerUrl.value = urls
+            if (isFromNextTap) {
+                selectedEpisode = viewModel.episodeData.value
+                val episode = selectedEpisode
+                if (episode == null) {
+                    Toast.makeText(requireContext(),"Error al navegar, cierra el recuadro y vuelve a intentarlo", Toast.LENGTH_SHORT).show()
+                } else {
+                    episodeViewModel.setEpisodeList(episode)
+                    episodeViewModel.setCurrentEpisode(episode.current)
+                    hostActivity.navigationState.value = NavigationState.TRANSITION
+                    hostActivity.adType.value = AdType.PLAYER_REWARDED
+                    hostActivity.showTransition()
+                }
+            } else {
+                val fragmentView = view
+                if (fragmentView != null) {
+                    val navController = Navigation.findNavController(fragmentView)
+                    if (navController.currentDestination?.id != R.id.videoFragment) {
+                        navController.popBackStack(R.id.videoFragment, false)
+                    }
+                    val remoteName = urls.name ?: ""
+                    navController.navigate(VideoFragmentDirections.actionVideoFragmentSelf(urls, remoteName))
+                }
+            }
+        })
+
+        if(serversDialog != null && serversDialog!!.isShowing) serversDialog!!.dismiss()
+        if(errorDialog != null && errorDialog!!.isShowing) errorDialog!!.dismiss()
+        if(infoDialog != null && infoDialog!!.isShowing) infoDialog!!.dismiss()
+
+        dialogBinding.lifecycleOwner = viewLifecycleOwner
+        val root = dialogBinding.root
+        val alBuilder = AlertDialog.Builder(root.context, R.style.DialogStyle_Transparent)
+        alBuilder.setView(root)
+        serversDialog = alBuilder.create()
+        serversDialog?.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        webView?.apply {
+            stopLoading()
+            removeJavascriptInterface(resources.getString(R.string.bridgeInterface))
+            destroy()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        serversDialog = null
+        errorDialog = null
+        infoDialog = null
+
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (serversDialog != null && serversDialog!!.isShowing) serversDialog!!.dismiss()
+        if (errorDialog != null && errorDialog!!.isShowing) errorDialog!!.dismiss()
+        if (infoDialog != null && infoDialog!!.isShowing) infoDialog!!.dismiss()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.saveTimeCode ?: "", null) }
+    }
+
+    @JavascriptInterface
+    fun doSaveTimeFunction(deviceSeconds: Int) {
+        // Only positions past the first seconds are stored
+        if(deviceSeconds > 5) {
+            val milliseconds = TimeUnit.SECONDS.toMillis(deviceSeconds.toLong())
+            playerViewModel.viewModelScope.launch {
+                playerViewModel.saveTime(milliseconds)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun handleError() {
+        webView?.post { showServersDialogIfNeeded() }
+    }
+
+    @JavascriptInterface
+    fun handleNewPlayer(data: String) {
+        webView?.post { webView?.evaluateJavascript(data, null) }
+    }
+
+    @JavascriptInterface
+    fun printData(videoUrl: String) {
+    }
+
+    @JavascriptInterface
+    fun redirectContent(path: String) {
+        webView?.post { webView?.loadUrl(path) }
+    }
+
+    @JavascriptInterface
+    fun showWebView() {
+        webView?.post { }
+    }
+
+    @JavascriptInterface
+    fun hideWebView() {
+        webView?.post { }
+    }
+
+    @JavascriptInterface
+    fun setNetuContentReadyPart1() {
+        webView?.post {
+            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[0].type ?: "", null) }
+        }
+    }
+
+    @JavascriptInterface
+    fun setNetuContentReadyPart2() {
+        webView?.post { webView?.visibility = View.VISIBLE }
+    }
+
+    @JavascriptInterface
+    fun setContentReady() {
+        webView?.post { webView?.visibility = View.VISIBLE }
+    }
+
+    @JavascriptInterface
+    fun showErrorState() {
+        webView?.post {
+            webView?.visibility = View.GONE
+            playerViewModel.loadingState.value = LoadingState.FAILED
+        }
+        Toast.makeText(activity, getString(R.string.serverProblem), Toast.LENGTH_SHORT).show()
+    }
+}
