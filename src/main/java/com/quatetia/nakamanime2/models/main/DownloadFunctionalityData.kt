@@ -2,6 +2,7 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read in declaration order, so writeToParcel and Creator must change
@@ -44,13 +45,13 @@ data class DownloadFunctionalityData(
 					parcel.readString(),
 					parcel.readInt(),
 					MutableList(parcel.readInt()) {
-						CompareHostOrUrlData.CREATOR.createFromParcel(parcel)
+						parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel)
 					},
 					MutableList(parcel.readInt()) {
-						CompareHostOrUrlData.CREATOR.createFromParcel(parcel)
+						parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel)
 					},
 					MutableList(parcel.readInt()) {
-						CompareHostOrUrlData.CREATOR.createFromParcel(parcel)
+						parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel)
 					}
 			)
 		}

@@ -2,6 +2,7 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FileData(
 		val animes: List<AnimeData>,
@@ -32,7 +33,7 @@ data class FileData(
 		override fun createFromParcel(parcel: Parcel): FileData {
 			return FileData(
 					MutableList(parcel.readInt()) {
-						AnimeData.CREATOR.createFromParcel(parcel)
+						parcelableCreator<AnimeData>().createFromParcel(parcel)
 					},
 					parcel.readString(),
 					parcel.readString(),

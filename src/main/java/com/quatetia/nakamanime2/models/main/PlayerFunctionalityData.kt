@@ -2,6 +2,7 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -24,12 +25,12 @@ data class PlayerFunctionalityData(
             // Each list is stored as its size followed by that many elements, so an empty list
             // round-trips as a single 0.
             repeat(parcel.readInt()) {
-                add(CompareHostOrUrlData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel))
             }
         },
         mutableListOf<CompareHostOrUrlData>().apply {
             repeat(parcel.readInt()) {
-                add(CompareHostOrUrlData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

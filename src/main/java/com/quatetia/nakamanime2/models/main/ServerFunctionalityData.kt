@@ -2,6 +2,7 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ServerFunctionalityData(
     var name:String? = "",
@@ -35,13 +36,13 @@ data class ServerFunctionalityData(
             // Each list arrives as a count followed by that many items, so a count of 0 gives an
             // empty list.
             for (i in 0 until size) {
-                list.add(CompareHostOrUrlData.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel))
             }
         },
         mutableListOf<CompareHostOrUrlData>().also { list ->
             val size = parcel.readInt()
             for (i in 0 until size) {
-                list.add(CompareHostOrUrlData.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<CompareHostOrUrlData>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -2,6 +2,7 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VersioningPaths(
     var defaultPath:String? = "",
@@ -18,7 +19,7 @@ data class VersioningPaths(
         mutableListOf<DataVersion>().also { list ->
             val size = parcel.readInt()
             for (i in 0 until size) {
-                list.add(DataVersion.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<DataVersion>().createFromParcel(parcel))
             }
         }
     )

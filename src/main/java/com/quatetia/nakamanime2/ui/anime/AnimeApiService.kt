@@ -1,8 +1,10 @@
 package com.quatetia.nakamanime2.ui.anime
 
 import com.quatetia.nakamanime2.models.AnimeInnerData
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface AnimeApiService {
     /**
@@ -12,4 +14,8 @@ interface AnimeApiService {
     suspend fun getAsyncData(
         @Path("data") dataType: String,
     ): List<AnimeInnerData>
+
+    /** Any document of the data server, read whole (DataServer.load parses it). */
+    @GET
+    suspend fun getDocument(@Url path: String): ResponseBody
 }
