@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quatetia.nakamanime2.R;
 
 import adapters.AdapterState;
-import adapters.BindingAdapters;
+import common.BindingAdapters;
 
 public final class MainBinding extends MainBindingBase  {
 

@@ -20,7 +20,8 @@ class DataServerRule : ExternalResource() {
             server = try {
                 SimpleFileServer.createFileServer(InetSocketAddress(url.host, url.port),
                     Path.of("stubs/data").toAbsolutePath(), SimpleFileServer.OutputLevel.NONE).apply { start() }
-            } catch (e: BindException) {
+            } catch (e: java.io.UncheckedIOException) {
+                if (e.cause !is BindException) throw e
                 null // already served by an earlier test class in this JVM
             }
         }
