@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import dispatch.u_2
+import androidx.lifecycle.LiveData
 
 @Dao
 interface HistoryDao {
@@ -28,7 +28,7 @@ interface HistoryDao {
     fun insertFavourite(favourite: Favourite)
 
     @Query("SELECT * FROM favourite ORDER BY name")
-    fun observeFavourites(): u_2
+    fun observeFavourites(): LiveData<List<Favourite>>
 
     @Query("SELECT * FROM lastVisited WHERE `key` = :key")
     fun getLastVisited(key: String): LastVisited
@@ -43,7 +43,7 @@ interface HistoryDao {
     fun deleteScroll(scroll: Scroll)
 
     @Query("SELECT * FROM scroll")
-    fun observeScrolls(): u_2
+    fun observeScrolls(): LiveData<List<Scroll>>
 
     @Delete
     fun deleteFavourite(favourite: Favourite)

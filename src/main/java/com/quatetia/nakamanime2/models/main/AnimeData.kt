@@ -61,17 +61,16 @@ data class AnimeData(
  * Null optional fields become empty strings, while name, pic and link pass through unchanged.
  */
 fun AnimeData.asFavouriteModel() = Favourite(
-    cleanLink = key2SaveChapter?: "",
-    title = name,
-    coverFit = pic,
-    linkFit = link,
+    key = key2SaveChapter?: "",
+    name = name,
+    pic = pic,
+    path = link,
     primaryColor = primaryColor?: "",
     primaryDarkColor = primaryDarkColor?: "",
     cardBackground = cardBackground?: "",
-    backGroundColor = backGroundColor?: "",
+    background = backGroundColor?: "",
     description = description?: "",
     currentState = currentState?: "",
-    notificationsEnabled = notificationsEnabled,
+    notifications = notificationsEnabled,
     isFavourite = isFavourite,
-    1
 )
