@@ -72,5 +72,5 @@ fun AnimeData.asFavouriteModel() = Favourite(
     description = description?: "",
     currentState = currentState?: "",
     notifications = notificationsEnabled,
-    isFavourite = isFavourite,
+    isFavourite = isFavourite
 )
