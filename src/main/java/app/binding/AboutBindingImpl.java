@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
-import bindingadapters.BindingAdapters;
-import textadapters.TextBindingAdapter;
+import common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 version, 0x2 community, 0x4 first full pass. The app name is bound only on the
@@ -114,14 +114,14 @@ public final class AboutBindingImpl extends AboutBaseBinding {
         // 0x6: community set or first pass.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.communityDetail, community);
+            TextViewBindingAdapter.setText(this.communityDetail, community);
             BindingAdapters.bindText(this.communityTitle, community);
         }
         // 0x5: version set or first pass.
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.bindText(this.mboundView1, version);
-            TextBindingAdapter.setText(this.mboundView2, version);
+            TextViewBindingAdapter.setText(this.mboundView2, version);
         }
         // Only the first pass reads this from resources; it is never rebound afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
