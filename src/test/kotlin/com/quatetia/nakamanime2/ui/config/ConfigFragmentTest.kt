@@ -1,6 +1,7 @@
 package com.quatetia.nakamanime2.ui.config
 
 import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -63,7 +64,7 @@ class ConfigFragmentTest {
 
     @Test
     fun messageLayoutsInflateIntoTheirBindings() {
-        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_NakamAnime))
         mapOf(
             R.layout.fragment_config to AboutBindingImpl::class.java,
             R.layout.activity_message to MessageDialogBinding::class.java,
