@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
-    public final ImageView cardImage;
+    public final ImageView imageIcon;
     public final TextView titleView;
     public final TextView subtitleView;
     /**
      * All four strings start null until their setters run.
      */
-    public String mTitle;
-    public String mSubtitle;
-    public String mSecondaryText;
-    public String mPrimaryText;
+    public String title;
+    public String subtitle;
+    public String secondaryText;
+    public String primaryText;
 
     public CardBindingBase(Object _bindingComponent, View _root,
             Button primaryButton, Button secondaryButton, ImageView cardImage, TextView titleView,
@@ -28,7 +28,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.cardImage = cardImage;
+        this.imageIcon = cardImage;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

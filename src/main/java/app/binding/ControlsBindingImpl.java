@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.mediation.R;
+import com.quatetia.nakamanime2.R;
 
 /**
  * Binds four strings to two buttons and two text views. It observes no fields, so only the setters
  * ever mark it dirty.
  */
-public final class ControlsBindingImpl extends ControlsBinding  {
+public final class ControlsBindingImpl extends CardBindingBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -26,7 +26,7 @@ public final class ControlsBindingImpl extends ControlsBinding  {
 
     static {
         // Slot 5 is found by view id. Slots 0 to 4 are the tagged views cast in the constructor.
-        sViewsWithIds.put(R.id_2.imageView, 5);
+        sViewsWithIds.put(R.id.imageView, 5);
     }
 
     public ControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public final class ControlsBindingImpl extends ControlsBinding  {
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(com.quatetia.nakamanime2.R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Mark every binding dirty so the first pass binds all views.
         synchronized(this) {
             mDirtyFlags = 0x10L;

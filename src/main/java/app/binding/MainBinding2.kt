@@ -13,7 +13,7 @@ import com.quatetia.nakamanime2.ui.main.MainAdapter
 import common.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
-import main.MainViewModel
+import ie.MainViewModel
 
 class MainBinding2 private constructor(
     component: DataBindingComponent?,
@@ -70,7 +70,7 @@ class MainBinding2 private constructor(
             // status 0x2 and pagination 0x4. Each source is re-read on its own change, on a new
             // view model or on the first pass.
             if ((dirtyFlags and 0x19L) != 0L) {
-                val animeListData = mainViewModel?.animeList
+                val animeListData = mainViewModel?.displayedList
                 m(0, animeListData)
                 if (animeListData != null) {
                     animeList = animeListData.value

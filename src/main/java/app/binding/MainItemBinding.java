@@ -21,8 +21,8 @@ public abstract class MainItemBinding extends ViewDataBinding {
     public final ShapeableImageView image;
     @NonNull
     public final ConstraintLayout card;
-    public MainAdapter.MainAnimeClickHandler mClickListener;
-    public AnimeData mAnimeData;
+    public MainAdapter.MainAnimeClickHandler clickListener;
+    public AnimeData animeData;
 
     /**
      * Unlike the other bindings, the root view comes first and the binding component last. card

@@ -74,4 +74,9 @@ class SharedViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    // The Set*Action classes are the bodies: only the first non-null path is kept.
+    fun launchSelectableServers(path: String?) { viewModelScope.launch { SetSelectableServersPathAction(this@SharedViewModel, path).execute() } }
+    fun launchServersCode(path: String?) { viewModelScope.launch { SetServersCodePathAction(this@SharedViewModel, path).execute() } }
+    fun launchDownloadsCode(path: String?) { viewModelScope.launch { SetDownloadsCodePathAction(this@SharedViewModel, path).execute() } }
+    fun launchMoviesCode(path: String?) { viewModelScope.launch { SetMoviesCodePathAction(this@SharedViewModel, path).execute() } }
 }

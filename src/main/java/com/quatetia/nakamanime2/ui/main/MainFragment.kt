@@ -25,7 +25,7 @@ import ie.MenuProvider
 import ie.ToAnimeAction
 import ie.ToDetailAction
 import oe.MessageDialog
-import rj.ErrorLogger
+import logging.ErrorLogger
 import wd.ViewVisibility
 import app.binding.MainBaseBinding
 import java.io.FileOutputStream
@@ -66,7 +66,7 @@ class MainFragment : Fragment() {
 
         bottomNavigation = activity?.findViewById(R.id.bottomNavigationView)
 
-        swipeRefresh = binding!!.swipeRefreshLayout
+        swipeRefresh = binding!!.swipeRefresh
 
         view?.let{ v ->
             val navController = v.findNavController()
@@ -81,7 +81,7 @@ class MainFragment : Fragment() {
             MainAdapter.MainAnimeClickHandler { dataViewModel.navigateToAnime.value = it }
         )
 
-        binding!!.recyclerView.let{
+        binding!!.list.let{
             it.adapter = mainAdapter
             it.addOnScrollListener(object: RecyclerView.OnScrollListener()
             {
@@ -180,6 +180,8 @@ class MainFragment : Fragment() {
         swipeRefresh?.apply {
             setColorSchemeResources(R.color.bottomsheet_background_test_1)
             setOnRefreshListener {
+                // Reads the link again; the list reloads when it arrives
+                animeViewModel.loadMainDataLink()
                 checkVersionDialog()
             }
         }
@@ -189,7 +191,7 @@ class MainFragment : Fragment() {
             if(it == true){
                 // Hide the progress (swipe refresh)
                 swipeRefresh?.isRefreshing = false
-                ViewVisibility.showMessage(binding!!.swipeRefreshLayout, "Error en la carga, desliza para recargar...")
+                ViewVisibility.showMessage(binding!!.swipeRefresh, "Error en la carga, desliza para recargar...")
                 dataViewModel.loadFailedState.value = null
             }
         })
