@@ -1,4 +1,4 @@
 package wd
 
-// Cut from the end of AnimeData.getShorterName: every word is followed by a space
-val nameEndingsToRemove: Iterable<String> = listOf(" ")
+/** Joining words that AnimeData.getShorterName drops from the end of a shortened title. */
+val nameEndingsToRemove = listOf(" de ", " del ", " la ", " el ", " y ", " - ", ": ")
