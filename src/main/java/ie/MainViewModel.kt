@@ -10,7 +10,7 @@ import com.quatetia.nakamanime2.models.main.DataVersion
 import com.quatetia.nakamanime2.models.main.FileData
 import com.quatetia.nakamanime2.models.main.VersioningPaths
 import com.quatetia.nakamanime2.ui.anime.DataServer
-import common.AdapterState
+import adapters.AdapterState
 import common.DownloadProgress
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -63,13 +63,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 loadedList.value = file.animes
                 pagination.value = AdapterState.VISIBLE
                 showNavigation.value = true
-                status.value = null
+                status.value = DownloadProgress.DONE
                 dataLoaded.value = true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 ErrorLogger.log(e)
-                status.value = null
+                status.value = DownloadProgress.FAILED
                 loadFailedState.value = true
                 dataLoaded.value = false
         }
@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Stops a running load; while the service can't be used the navigation and search are hidden. */
     fun cancelLoading() {
         loading?.cancel()
-        status.value = null
+        status.value = DownloadProgress.DONE
         showNavigation.value = false
     }
 

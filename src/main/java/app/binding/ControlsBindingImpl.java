@@ -121,20 +121,20 @@ public final class ControlsBindingImpl extends CardBindingBase  {
         long dirtyFlagsSecondaryText = (dirtyFlags & 0x14L);
 
         if ((dirtyFlags & 0x18L) != 0) {
-            textbinding.TextBindingAdapter.setText(this.primaryButton, subtitle);
-            util.BindingAdapters.bindOptionalText(this.primaryButton, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, subtitle);
+            common.BindingAdapters.bindOptionalText(this.primaryButton, subtitle);
         }
         if (dirtyFlagsPrimaryText != 0) {
-            textbinding.TextBindingAdapter.setText(this.secondaryButton, primaryText);
-            util.BindingAdapters.bindOptionalText(this.secondaryButton, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, primaryText);
+            common.BindingAdapters.bindOptionalText(this.secondaryButton, primaryText);
         }
         if (dirtyFlagsTitle != 0) {
-            textbinding.TextBindingAdapter.setText(this.titleView, title);
-            util.BindingAdapters.bindOptionalText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            common.BindingAdapters.bindOptionalText(this.titleView, title);
         }
         if (dirtyFlagsSecondaryText != 0) {
-            textbinding.TextBindingAdapter.setText(this.subtitleView, secondaryText);
-            util.BindingAdapters.bindOptionalText(this.subtitleView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
+            common.BindingAdapters.bindOptionalText(this.subtitleView, secondaryText);
         }
     }
     @Override

@@ -11,10 +11,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.main.AnimeData;
 import com.quatetia.nakamanime2.ui.main.MainAdapter.MainAnimeClickHandler;
-import gg.NullChecks;
-import u0.TextBindingAdapter;
-import wd.BindingAdapters;
-import zd.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.BindingAdapters;
+import callback.ClickCallback;
 
 /**
  * Binds one AnimeData to the card. Dirty bits are 0x1 for the click listener, 0x2 for the anime
@@ -116,7 +116,7 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
         if (animeDataDirty != 0) {
             BindingAdapters.loadImage(image, animeDataBackdrop);
             BindingAdapters.bindText(titleView, animeDataName);
-            TextBindingAdapter.setText(nameView, animeDataName);
+            TextViewBindingAdapter.setText(nameView, animeDataName);
 
             if (ViewDataBinding.m >= 21) {
                 card.setTransitionName(transitionName);
@@ -136,7 +136,7 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
         if ((clickListenerBoolean0)) {
             mainAnimeClickHandler.getClass();
             // A click before any anime data is set hands null to checkNotNullParameter.
-            NullChecks.checkNotNullParameter(animeData1, "animeData");
+            Intrinsics.checkNotNullParameter(animeData1, "animeData");
             mainAnimeClickHandler.action.invoke(animeData1);
         }
     }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
 import com.quatetia.nakamanime2.ui.main.MainAdapter
-import common.AdapterState
+import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
 import ie.MainViewModel

@@ -11,11 +11,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.history.HistoryDao
 import com.quatetia.nakamanime2.models.main.MainPath
 import com.quatetia.nakamanime2.ui.anime.DataServer
-import common.AdType
-import common.NavigationState
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import state.LoadState
+import util.AdType
+import util.ScreenState
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ class HostActivity(application: Application, val dao: HistoryDao) : AndroidViewM
     val shouldUpdateData: LiveData<Boolean?> get() = updateData
 
     val adType = MutableLiveData<AdType?>()
-    val navigationState = MutableLiveData<NavigationState?>()
+    val navigationState = MutableLiveData<ScreenState?>()
     val screenState get() = navigationState
     val navigationEvent = MutableLiveData<Boolean?>()
     val navigatedToTransitionFromReward: LiveData<Boolean?> get() = navigationEvent
@@ -64,7 +64,7 @@ class HostActivity(application: Application, val dao: HistoryDao) : AndroidViewM
     fun loadAd() {}
 
     fun showTransition() {
-        if (navigationState.value == NavigationState.TRANSITION) {
+        if (navigationState.value == ScreenState.TRANSITION) {
             navigationState.value = null
             adType.value = null
             navigationEvent.value = true
