@@ -72,6 +72,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 status.value = DownloadProgress.FAILED
                 loadFailedState.value = true
                 dataLoaded.value = false
+            }
         }
     }
 

@@ -26,7 +26,7 @@ import ie.ToAnimeAction
 import ie.ToDetailAction
 import oe.MessageDialog
 import logging.ErrorLogger
-import wd.ViewVisibility
+import ui.ViewVisibility
 import app.binding.MainBaseBinding
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream

@@ -1,0 +1,95 @@
+package com.quatetia.nakamanime2.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.quatetia.nakamanime2.DataServerRule
+import com.quatetia.nakamanime2.MainActivity
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.models.main.AnimeData
+import com.quatetia.nakamanime2.models.main.DataVersion
+import com.quatetia.nakamanime2.waitUntil
+import ie.MainViewModel
+import oe.MessageDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainListTest {
+    @get:Rule val server = DataServerRule()
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val navHost = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
+    private val fragment get() = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+    private val viewModel get() = ViewModelProvider(fragment)[MainViewModel::class.java]
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val list get() = fragment.requireView().let { v -> (v as ViewGroup).getChildAt(0) as ViewGroup }
+        .let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { it is RecyclerView } as RecyclerView }
+
+    private fun titles() = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+
+    @Test
+    fun catalogueShowsFiltersAndOpensTheDetail() {
+        waitUntil { titles().size == 3 }
+        assertEquals(listOf("Crónicas del Viento", "Los Guardianes de la Luna Carmesí y el Reino Olvidado",
+            "Kaito y el Dragón"), titles())
+        assertTrue(File(activity.filesDir, "map.dat").exists())
+
+        waitUntil { fragment.searchMenuItem != null }
+        fragment.searchMenuItem!!.expandActionView()
+        (fragment.searchMenuItem!!.actionView as SearchView).setQuery("drag", false)
+        waitUntil { titles() == listOf("Kaito y el Dragón") }
+
+        // The detail screen is another screen's: any fragment stands in if its class is not there yet
+        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        list.getChildAt(0).performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.animeFragment }
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("Kaito y el Dragón", args.getParcelable<AnimeData>("anime")!!.name)
+    }
+
+    @Test
+    fun failedLoadAndVersionDialogs() {
+        waitUntil { titles().size == 3 }
+        viewModel.loadData("main/missing.json")
+        waitUntil { "Error en la carga, desliza para recargar..." in texts(activity.window.decorView) }
+
+        viewModel.dataVersion.value = DataVersion(availability = true, maintenance = true, maintenance_message = "Vuelve luego")
+        fragment.checkVersionDialog()
+        var dialog = ShadowDialog.getLatestDialog() as MessageDialog
+        assertTrue(texts(dialog.binding.root).containsAll(listOf("Bajo Mantenimiento", "Vuelve luego")))
+        dialog.binding.primaryButton.performClick()
+        waitUntil { !dialog.isShowing }
+        assertFalse(activity.isFinishing)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+
+        viewModel.dataVersion.value = DataVersion(availability = false, not_available_message = "Actualiza la app")
+        fragment.checkVersionDialog()
+        dialog = ShadowDialog.getLatestDialog() as MessageDialog
+        assertTrue(texts(dialog.binding.root).containsAll(listOf("No Disponible", "Actualiza la app")))
+        dialog.binding.primaryButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
