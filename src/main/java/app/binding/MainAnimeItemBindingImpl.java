@@ -29,8 +29,12 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
 
     public MainAnimeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The view array holds four entries: card at 0, image at 1, title at 2 and name at 3.
-        final Object[] bindings = ViewDataBinding.h(root, 4,
-                null);
+        this(bindingComponent, root, ViewDataBinding.h(root, 4,
+                null));
+    }
+
+    // Java 17 allows no statement before super(...): the views are mapped in the call above
+    private MainAnimeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ConstraintLayout) bindings[0],
                 (ShapeableImageView) bindings[1], bindingComponent);
         this.image.setTag(null);

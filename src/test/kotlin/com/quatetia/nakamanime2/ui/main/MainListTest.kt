@@ -1,5 +1,6 @@
 package com.quatetia.nakamanime2.ui.main
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -31,8 +33,9 @@ import java.io.File
 class MainListTest {
     @get:Rule val server = DataServerRule()
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val navHost = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
+    // Built once the rule serves the data
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
     private val fragment get() = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
     private val viewModel get() = ViewModelProvider(fragment)[MainViewModel::class.java]
 
@@ -42,7 +45,7 @@ class MainListTest {
         else -> emptyList()
     }
 
-    private val list get() = fragment.requireView().let { v -> (v as ViewGroup).getChildAt(0) as ViewGroup }
+    private val list get() = fragment.requireView().findViewById<ViewGroup>(R.id.mainContent)!!
         .let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { it is RecyclerView } as RecyclerView }
 
     private fun titles() = (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
@@ -78,15 +81,18 @@ class MainListTest {
 
         viewModel.dataVersion.value = DataVersion(availability = true, maintenance = true, maintenance_message = "Vuelve luego")
         fragment.checkVersionDialog()
+        shadowOf(Looper.getMainLooper()).idle()
         var dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertTrue(texts(dialog.binding.root).containsAll(listOf("Bajo Mantenimiento", "Vuelve luego")))
         dialog.binding.primaryButton.performClick()
-        waitUntil { !dialog.isShowing }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView)!!.visibility)
 
         viewModel.dataVersion.value = DataVersion(availability = false, not_available_message = "Actualiza la app")
         fragment.checkVersionDialog()
+        shadowOf(Looper.getMainLooper()).idle()
         dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertTrue(texts(dialog.binding.root).containsAll(listOf("No Disponible", "Actualiza la app")))
         dialog.binding.primaryButton.performClick()
