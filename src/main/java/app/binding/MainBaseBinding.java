@@ -19,7 +19,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
     public MainBaseBinding(Object _bindingComponent, View _root,
             LottieAnimationView loadingAnimation, RecyclerView list, SwipeRefreshLayout swipeRefresh) {
-        // Three observed LiveData: animeList, status, pagination
+        // Three observed LiveData: the shown list, status, pagination
         super(_bindingComponent, _root, 3);
         this.loadingAnimation = loadingAnimation;
         this.list = list;
