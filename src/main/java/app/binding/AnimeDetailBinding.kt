@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.Coil
-import app.imageloader.request.ImageRequest
+import coil.request.ImageRequest
 import coil.target.ImageViewTarget
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
@@ -21,11 +21,12 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.AnimeInnerData
 import com.quatetia.nakamanime2.ui.anime.AnimeAdapter
 import callback.ClickCallback
-import common.AdapterState
+import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
 import common.ToggleState
 import detail.DetailViewModel
+import app.imageloader.transform.BlurTransformation
 
 /**
  * Slot indices come from the layout: slots 0 to 11 go to the parent, while 12 to 14 (state,
@@ -56,6 +57,15 @@ class AnimeDetailBinding private constructor(
     var mDirtyFlags: Long = -1L
     val onBackPress: ClickCallback
     val mCallback18: ClickCallback
+
+    // The names this class binds, on the base's views of the same slots (fragment_anime's tags)
+    private val stateAnimation get() = errorAnimation
+    private val arrowAnimation get() = emptyAnimation
+    private val backgroundImage get() = bannerImage
+    private val posterImage get() = avatarImage
+    private val descriptionText get() = subtitleText
+    private val currentStateText get() = titleText
+    private val recyclerView get() = list
 
     /**
      * 15 is the slot count, covering indices 0 to 14.
@@ -91,7 +101,7 @@ class AnimeDetailBinding private constructor(
     }
 
     // 1: arrow animation clicked, 2: state animation clicked
-    override fun setOnClickClick(clickId: Int) {
+    override fun onClick(clickId: Int) {
         if (clickId != 1) {
             if (clickId == 2) {
                 val detailViewModel = viewModel
@@ -204,7 +214,7 @@ class AnimeDetailBinding private constructor(
                 val request = ImageRequest.Builder(view.context)
                     .data(uri)
                     .target(ImageViewTarget(view))
-                    .transformations(d4.a_2(view.context))
+                    .transformations(BlurTransformation(view.context))
                     .placeholder(R.drawable.loading_animation)
                     .error(R.drawable.ic_broken_image)
                     .build()

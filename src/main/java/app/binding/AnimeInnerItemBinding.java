@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.AnimeInnerData;
 import com.quatetia.nakamanime2.ui.anime.AnimeAdapter;
 
@@ -32,6 +35,23 @@ public abstract class AnimeInnerItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
         this.title = title;
+    }
+
+    /** A row of item_anime_fragment, inflated without a parent. */
+    public static AnimeInnerItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_anime_fragment, null, false);
+    }
+
+    public AnimeInnerData getAnimeData() {
+        return mAnimeData;
+    }
+
+    public AnimeAdapter.AnimeClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getColor() {
+        return mColor;
     }
 
     public abstract void setAnimeData(@Nullable AnimeInnerData animeData);

@@ -17,9 +17,9 @@ import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.AnimeInnerData;
 import com.quatetia.nakamanime2.ui.anime.AnimeAdapter;
 
-import bindingadapters.BindingAdapters;
+import common.BindingAdapters;
 import callback.ClickCallback;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 color, 0x2 animeData, 0x4 clickListener, 0x8 first full pass set by the
@@ -132,7 +132,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.loadImage(this.image, animeDataPic);
-            TextBindingAdapter.setText(this.mboundView2, animeDataName);
+            TextViewBindingAdapter.setText(this.mboundView2, animeDataName);
             BindingAdapters.bindText(this.title, animeDataName);
         }
         // Attached only on the first pass; the 0x4 bit alone re-binds nothing.
@@ -151,7 +151,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // animeData
         com.quatetia.nakamanime2.models.AnimeInnerData animeData = mAnimeData;
         // clickListener
@@ -161,7 +161,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
         // Without a listener the click is dropped. animeData is passed on even when null.
         if (clickListenerJavaLangObjectNull) {
 
-            clickListener.onAnimeClick.invoke(animeData);
+            clickListener.onClick(animeData);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
-import viewmodel.DetailViewModel;
+import detail.DetailViewModel;
 
 /**
  * Screen binding with header, avatar and banner images, title and subtitle, a refreshable list,
@@ -46,7 +46,7 @@ public abstract class AnimeListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final TextView subtitleText;
-    public DetailViewModel mViewModel;
+    public DetailViewModel viewModel;
 
     /**
      * Views arrive by position. Several share a type (three Lottie views, two ShapeableImageView,

@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.main.AnimeData;
 import com.quatetia.nakamanime2.ui.favourites.FavouritesAdapter;
-import bindingadapters.BindingAdapters;
+import common.BindingAdapters;
 import callback.ClickCallback;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 clickListener, 0x2 animeData, 0x4 first full pass from the constructor. Mask 0x6
@@ -135,9 +135,9 @@ public final class FavouriteItemBindingImpl extends FavouriteItemBinding impleme
             BindingAdapters.bindText(this.title, animeDataName);
             // Name and description each feed two views through different adapters; changing how
             // either is shown means updating both calls.
-            TextBindingAdapter.setText(this.mboundView4, animeDataName);
+            TextViewBindingAdapter.setText(this.mboundView4, animeDataName);
             BindingAdapters.bindText(this.mboundView5, animeDataDescription);
-            TextBindingAdapter.setText(this.mboundView6, animeDataDescription);
+            TextViewBindingAdapter.setText(this.mboundView6, animeDataDescription);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -147,7 +147,7 @@ public final class FavouriteItemBindingImpl extends FavouriteItemBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // animeData
         com.quatetia.nakamanime2.models.main.AnimeData animeData = mAnimeData;
         // clickListener

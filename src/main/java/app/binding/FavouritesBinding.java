@@ -24,7 +24,7 @@ public abstract class FavouritesBinding extends ViewDataBinding {
 
     public final RecyclerView favouritesList;
 
-    public FavouritesViewModel viewModel;
+    public FavouritesViewModel favouritesViewModel;
 
     public FavouritesBinding(Object _bindingComponent, View _root, LottieAnimationView loadingAnimation, RecyclerView favouritesList) {
         // Reserves 2 slots for observable fields read through the view model.
@@ -33,5 +33,5 @@ public abstract class FavouritesBinding extends ViewDataBinding {
         this.favouritesList = favouritesList;
     }
 
-    public abstract void setViewModel(FavouritesViewModel viewModel);
+    public abstract void setFavouritesViewModel(FavouritesViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import feed.FeedViewModel;
+import series.FeedViewModel;
 
 public abstract class FeedListBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
@@ -16,7 +16,7 @@ public abstract class FeedListBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    public FeedViewModel mViewModel;
+    public FeedViewModel viewModel;
 
     public FeedListBinding(Object _bindingComponent, View _root,
             LottieAnimationView loadingAnimation, RecyclerView recyclerView,

@@ -13,12 +13,12 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
 import com.quatetia.nakamanime2.ui.movies.MoviesAdapter
 import com.quatetia.nakamanime2.ui.movies.MoviesViewModel
-import common.AdapterState
+import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
 
 // The mapped views are looked up before the superclass constructor receives them.
-class FragmentMoviesBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+class FragmentMoviesBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     MoviesListBinding(component, view, os[2] as LottieAnimationView, os[1] as RecyclerView, os[0] as SwipeRefreshLayout) {
     /**
      * Dirty bits, read and written only under this lock: 0x1 download progress, 0x2 state, 0x4
@@ -44,7 +44,7 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent,
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.h(view, 7, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.h(view, 7, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

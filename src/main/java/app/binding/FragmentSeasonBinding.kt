@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.season.SeasonData
 import com.quatetia.nakamanime2.ui.season.SeasonAdapter
-import common.AdapterState
+import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
 import season.ListViewModel
 
 // The mapped views are looked up before the superclass constructor receives them.
-class FragmentSeasonBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+class FragmentSeasonBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     ListBinding(component, view, os[2] as LottieAnimationView, os[1] as RecyclerView, os[0] as SwipeRefreshLayout) {
     /**
      * Dirty bits, read and written only under this lock: 0x1 download progress, 0x2 season list,
@@ -46,7 +46,7 @@ class FragmentSeasonBinding private constructor(component: DataBindingComponent,
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.h(view, 8, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.h(view, 8, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

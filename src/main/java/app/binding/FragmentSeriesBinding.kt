@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.serie.SeriesData
-import com.quatetia.nakamanime2.ui.serie.SerieAdapter
-import common.AdapterState
+import com.quatetia.nakamanime2.ui.serie.SeriesAdapter as SerieAdapter
+import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
 import series.FeedViewModel
 
 // The mapped views are looked up before the superclass constructor receives them.
-class FragmentSeriesBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+class FragmentSeriesBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     FeedListBinding(component, view, os[2] as LottieAnimationView, os[1] as RecyclerView, os[0] as SwipeRefreshLayout) {
     /**
      * Dirty bits, read and written only under this lock: 0x1 download progress, 0x2 series list,
@@ -46,7 +46,7 @@ class FragmentSeriesBinding private constructor(component: DataBindingComponent,
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.h(view, 8, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.h(view, 8, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

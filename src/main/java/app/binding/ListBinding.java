@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import list.ListViewModel;
+import season.ListViewModel;
 
 public abstract class ListBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    public ListViewModel mViewModel;
+    public ListViewModel viewModel;
 
     public ListBinding(Object _bindingComponent, View _root,
             LottieAnimationView loadingAnimation, RecyclerView recyclerView,

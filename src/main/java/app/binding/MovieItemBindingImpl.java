@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.main.AnimeData;
 import com.quatetia.nakamanime2.ui.movies.MoviesAdapter.MoviesClickHandler;
-import gg.NullChecks;
-import u0.TextBindingAdapter;
-import wd.BindingAdapters;
-import zd.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.BindingAdapters;
+import callback.ClickCallback;
 
 /**
  * Dirty bits are 0x1 for the anime, 0x2 for the click handler, and 0x4 for the first pass, which
@@ -31,8 +31,12 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
     public MovieItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The view array holds five entries: root layout at 0, card at 1, image at 2, title at 3
         // and name at 4.
-        final Object[] bindings = ViewDataBinding.h(root, 5,
-                null);
+        this(bindingComponent, root, ViewDataBinding.h(root, 5,
+                null));
+    }
+
+    // Java 17 allows no statement before super(...): the views are mapped in the call above
+    private MovieItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (MaterialTextView) bindings[3]);
         this.imageView.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -107,7 +111,7 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.imageView, animePic);
-            TextBindingAdapter.setText(this.nameText, animeName);
+            TextViewBindingAdapter.setText(this.nameText, animeName);
             BindingAdapters.bindText(this.titleText, animeName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -126,7 +130,7 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
         if ((clickHandlerBoolean0)) {
             clickHandler.getClass();
             // A click before setAnime hands null to checkNotNullParameter.
-            NullChecks.checkNotNullParameter(anime1, "animeData");
+            Intrinsics.checkNotNullParameter(anime1, "animeData");
             clickHandler.action.invoke(anime1);
         }
     }

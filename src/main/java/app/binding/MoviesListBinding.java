@@ -16,7 +16,7 @@ public abstract class MoviesListBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called, so readers must handle null.
      */
-    public MoviesViewModel mViewModel;
+    public MoviesViewModel viewModel;
 
     public MoviesListBinding(Object _bindingComponent, View _root,
             LottieAnimationView loadingAnimation, RecyclerView recyclerView,

@@ -17,7 +17,8 @@ import com.quatetia.nakamanime2.models.season.SeasonData;
 import com.quatetia.nakamanime2.ui.season.SeasonAdapter;
 
 import adapters.AdapterState;
-import adapters.BindingAdapters;
+import common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 
 /**
@@ -130,8 +131,8 @@ public final class SeasonItemBindingImpl extends SeasonItemBinding implements Cl
             BindingAdapters.applyState(this.root, image);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            u0.a_2.a(this.titleText, nameText);
-            u0.a_2.a(this.numberText, numberText);
+            TextViewBindingAdapter.setText(this.titleText, nameText);
+            TextViewBindingAdapter.setText(this.numberText, numberText);
         }
         // 0x30 is the colorHex bit plus the initial bit. colorHex is passed to loadImage for the
         // cover unchanged and may be null.
