@@ -24,7 +24,7 @@ class FavouritesAdapter(private val clickListener: FavouriteClickListener) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         setAnimeData(getItem(position))
-        setClickListener(clickListener)
+        setClickListener(this@FavouritesAdapter.clickListener)
         executePendingBindings()
     }
 

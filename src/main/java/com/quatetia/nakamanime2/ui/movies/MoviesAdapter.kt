@@ -31,7 +31,7 @@ class MoviesAdapter(private val clickHandler: MoviesClickHandler) : RecyclerView
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         setAnime(items[position])
-        setClickHandler(clickHandler)
+        setClickHandler(this@MoviesAdapter.clickHandler)
         executePendingBindings()
     }
 }

@@ -10,9 +10,9 @@ import app.binding.SeasonItemBinding
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.season.SeasonData
 
-/** The rows of the seasons screen (item_season_fragment); every row shows [cover] (the title's picture). */
+/** The rows of the seasons screen (item_season_fragment); every row shows [picture] (the title's picture). */
 class SeasonAdapter(
-    private val cover: String?,
+    private val picture: String?,
     private val seasonClickListener: SeasonClickListener,
     private val episodeClickListener: EpisodeClickListener
 ) : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
@@ -37,10 +37,10 @@ class SeasonAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         setSeason(items[position])
-        setColorHex(cover)
+        setColorHex(picture)
         setImage(AdapterState.VISIBLE)
-        setSeasonClickListener(seasonClickListener)
-        setEpisodeClickListener(episodeClickListener)
+        setSeasonClickListener(this@SeasonAdapter.seasonClickListener)
+        setEpisodeClickListener(this@SeasonAdapter.episodeClickListener)
         executePendingBindings()
     }
 }

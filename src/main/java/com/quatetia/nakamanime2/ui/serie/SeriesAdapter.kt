@@ -31,7 +31,7 @@ class SeriesAdapter(private val clickListener: SeriesClickListener) : RecyclerVi
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
         setSeries(items[position])
-        setClickListener(clickListener)
+        setClickListener(this@SeriesAdapter.clickListener)
         executePendingBindings()
     }
 }

@@ -1,0 +1,58 @@
+package com.quatetia.nakamanime2.ui.anime
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.quatetia.nakamanime2.MainActivity
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.waitUntil
+import org.robolectric.Robolectric
+
+/** The app from its start (the data server must be served): the shown screen, its list rows and texts. */
+class AppScreen {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+    val nav get() = activity.navController
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
+    val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+
+    fun list() = fragment?.view?.let(::recycler)
+
+    fun rows(): List<View> = list()?.let { r -> (0 until r.childCount).map(r::getChildAt) } ?: emptyList()
+
+    fun texts(view: View? = fragment?.view): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps a row's card (the main list's card is the row itself). */
+    fun tap(row: View) = (if (row is LinearLayoutCompat) row.getChildAt(0) else row).performClick()
+
+    fun await(destination: Int, rowCount: Int) = waitUntil { nav.currentDestination?.id == destination && rows().size == rowCount }
+
+    /** From the main list, the detail of its [index]th title. */
+    fun openDetail(index: Int, innerRows: Int) {
+        await(R.id.mainFragment, 3)
+        tap(rows()[index])
+        await(R.id.animeFragment, innerRows)
+    }
+
+    /** Screens not in the build yet (the episode screen) open as blank fragments. */
+    fun blankMissingScreens() {
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+    }
+
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
+    }
+}
