@@ -158,7 +158,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
         com.quatetia.nakamanime2.ui.anime.AnimeAdapter.AnimeClickListener clickListener = mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
-        // Without a listener the click is dropped. animeData is passed on even when null.
+        // Without a listener the click is dropped.
         if (clickListenerJavaLangObjectNull) {
 
             clickListener.onClick(animeData);
