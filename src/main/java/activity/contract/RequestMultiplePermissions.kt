@@ -51,7 +51,7 @@ public class RequestMultiplePermissions : ActivityResultContract<Array<String>, 
         // it.
         if (input.isEmpty()) return SynchronousResult(emptyMap())
         val allGranted = input.all {
-            c0.a_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         // The result is returned early only when every permission is already granted, each mapped
         // to true; otherwise null.
