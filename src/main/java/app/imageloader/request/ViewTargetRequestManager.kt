@@ -2,7 +2,7 @@ package app.imageloader.request
 
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
-import coil.request.ViewTargetRequestDelegate
+import app.imageloader.request.ViewTargetRequestDelegate
 import kotlinx.coroutines.Job
 
 class ViewTargetRequestManager(

@@ -9,6 +9,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import androidx.core.graphics.createBitmap
+import coil.size.Size
 import coil.transform.Transformation
 
 class BlurTransformation @JvmOverloads constructor(
@@ -32,7 +33,7 @@ class BlurTransformation @JvmOverloads constructor(
     override val cacheKey = "${BlurTransformation::class.java.name}-$radius-$sampling"
 
     @Suppress("DEPRECATION")
-    override fun transform(input: Bitmap): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Only copy {width / sampling, height / sampling} pixels.
