@@ -1,11 +1,11 @@
 package app.members
 
-import app.naming.Identifier
-import app.structure.ClassModel
-import app.structure.ClassifierTypeModel
-import app.structure.FieldModel
-import app.structure.MemberModel
-import app.structure.MethodModel
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as ClassModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as ClassifierTypeModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as FieldModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember as MemberModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod as MethodModel
 
 /**
  * Both name maps are built once at construction, while the name sets are rebuilt on each call.
@@ -23,7 +23,7 @@ class LazyMemberScope(
             "equals" -> member.valueParameters.size == 1 &&
                     member.valueParameters[0].type.let { type ->
                         type is ClassifierTypeModel && type.classifier.let { classifier ->
-                            classifier is ClassModel && classifier.qualifiedName?.asString() == "java.lang.Object"
+                            classifier is ClassModel && classifier.fqName?.asString() == "java.lang.Object"
                         }
                     }
             else -> false

@@ -1,8 +1,8 @@
 package app.members
 
-import app.naming.Identifier
-import app.structure.FieldModel
-import app.structure.MethodModel
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as FieldModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod as MethodModel
 
 /**
  * Looks up the fields and functions of one class by name.

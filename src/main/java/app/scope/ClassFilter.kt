@@ -1,7 +1,7 @@
 package app.scope
 
-import ei.d_2
-import vg.g0_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as g0_2
 
 interface ClassFilter {
     fun isAllowed(classDescriptor: d_2, functionDescriptor: g0_2): Boolean
@@ -16,6 +16,6 @@ interface ClassFilter {
      */
     object NonPlatformDependentFilter : ClassFilter {
         override fun isAllowed(classDescriptor: d_2, functionDescriptor: g0_2): Boolean =
-            !functionDescriptor.getAnnotations().H(PlatformDependentNames.platformDependentName)
+            !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentNames.platformDependentName)
     }
 }

@@ -1,9 +1,9 @@
 package app.scope
 
-import qh.a_2
-import qh.b_2
-import qh.d_2
-import vg.e_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as a_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
+import kotlin.reflect.jvm.internal.impl.name.Name as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
 
 /**
  * findFunctions returns every match for fqName; hasFunction asks about one name.

@@ -1,6 +1,6 @@
 package app.scope
 
-import qh.b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
 
 object PlatformDependentNames {
     /**

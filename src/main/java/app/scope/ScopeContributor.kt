@@ -1,6 +1,6 @@
 package app.scope
 
-import ei.d_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as d_2
 
 interface ScopeContributor {
     fun getConstructors(classDescriptor: d_2): Collection<*>
@@ -8,7 +8,7 @@ interface ScopeContributor {
     /**
      * Fully qualified because the imported d_2 in this file is ei.d_2.
      */
-    fun getFunctions(name: qh.d_2, classDescriptor: d_2): Collection<*>
+    fun getFunctions(name: kotlin.reflect.jvm.internal.impl.name.Name, classDescriptor: d_2): Collection<*>
     fun getSupertypes(classDescriptor: d_2): Collection<*>
 
     /**
@@ -17,7 +17,7 @@ interface ScopeContributor {
     object EmptyContributor : ScopeContributor {
         override fun getConstructors(classDescriptor: d_2): Collection<*> = emptyList<Any>()
         override fun getNestedClasses(classDescriptor: d_2): Collection<*> = emptyList<Any>()
-        override fun getFunctions(name: qh.d_2, classDescriptor: d_2): Collection<*> = emptyList<Any>()
+        override fun getFunctions(name: kotlin.reflect.jvm.internal.impl.name.Name, classDescriptor: d_2): Collection<*> = emptyList<Any>()
         override fun getSupertypes(classDescriptor: d_2): Collection<*> = emptyList<Any>()
     }
 }

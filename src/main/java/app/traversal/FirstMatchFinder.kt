@@ -1,18 +1,18 @@
 package app.traversal
 
 import kotlin.jvm.internal.Ref
-import vg.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as b_2
 
 class FirstMatchFinder(
     val holder: Ref.ObjectRef<b_2?>,
     val predicate: (b_2) -> Boolean
-) : mi.a_2.b_2<b_2>() {
-    override fun a(): b_2? = holder.element
+) : kotlin.reflect.jvm.internal.impl.utils.DFS.AbstractNodeHandler<b_2, b_2?>() {
+    override fun result(): b_2? = holder.element
 
     /**
      * Only the first match is stored; later matches never overwrite it.
      */
-    override fun b(current: b_2) {
+    override fun afterChildren(current: b_2) {
         if (holder.element == null &&
             predicate.invoke(current) as Boolean) {
             holder.element = current
@@ -22,5 +22,5 @@ class FirstMatchFinder(
     /**
      * Turns false as soon as a match is held.
      */
-    override fun c(current: b_2): Boolean = holder.element == null
+    override fun beforeChildren(current: b_2): Boolean = holder.element == null
 }

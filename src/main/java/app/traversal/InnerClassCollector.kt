@@ -1,17 +1,17 @@
 package app.traversal
 
 import th.f
-import vg.e_2
-import vg.j_2
-import zh.d_2
-import zh.i_2
-import zh.k_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as j_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as d_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as i_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope as k_2
 
 /**
  * result is a LinkedHashSet, so a member reached twice is kept once, in first-found order.
  */
 class InnerClassCollector(
-    classDescriptor: ei.d_2,
+    classDescriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor,
     val result: LinkedHashSet<j_2>
 ) : (i_2, Boolean) -> Unit {
 
@@ -22,14 +22,14 @@ class InnerClassCollector(
      * member's A0 scope.
      */
     fun collectInnerClasses(scope: i_2, recursive: Boolean) {
-        for (member in k_2.a_2.a(scope, d_2.n, 2) as Collection<j_2>) {
+        for (member in scope.getContributedDescriptors(d_2.CLASSIFIERS) { true } as Collection<j_2>) {
             if (member is e_2) {
                 val descriptor = member
-                if (descriptor.n().s().any { f.p(it, classDescriptor.a()) }) {
+                if (descriptor.getTypeConstructor().getSupertypes().any { f.p(it, classDescriptor.getOriginal()) }) {
                     result.add(member)
                 }
                 if (recursive) {
-                    collectInnerClasses(descriptor.A0(), recursive)
+                    collectInnerClasses(descriptor.getUnsubstitutedInnerClassesScope(), recursive)
                 }
             }
         }

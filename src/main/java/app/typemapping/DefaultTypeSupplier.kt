@@ -1,11 +1,11 @@
 package app.typemapping
 
-import androidx.datastore.preferences.protobuf.i1_2
-import gi.g0_2
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as i1_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as g0_2
 
 fun DefaultTypeSupplier(outer : TypeParameterSupplier) = {
-    outer.typeParameterOwner.t()!!.let {
-        val defaultType: g0_2 = it.u()
-        i1_2.w0(defaultType)
+    outer.typeParameterOwner.getDeclarationDescriptor()!!.let {
+        val defaultType: g0_2 = it.getDefaultType()
+        i1_2.replaceArgumentsWithStarProjections(defaultType)
     }
 }

@@ -1,8 +1,8 @@
 package app.typemapping
 
-import bh.p_2
-import app.typemapping.b_2
-import vg.m0_2
+import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage as p_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility as b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as m0_2
 
 /**
  * @property howThisTypeIsUsed How the type is used

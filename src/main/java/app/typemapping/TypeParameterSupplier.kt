@@ -1,8 +1,8 @@
 package app.typemapping
 
-import app.typemapping.i_2
-import gi.n0_2
-import vg.m0_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolverKt as i_2
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as n0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as m0_2
 
 class TypeParameterSupplier(
     val typeParameter: m0_2,
@@ -13,7 +13,7 @@ class TypeParameterSupplier(
      * Recomputes on every call. The default-type lambda is passed along, not evaluated here.
      */
     override fun invoke(): Any? {
-        return i_2.a(
+        return i_2.getErasedUpperBound(
             typeParameter,
             attributes.upperBoundOfTypeParameter,
             app.typemapping.DefaultTypeSupplier(this)
