@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService;
-import androidx.room.MultiInstanceInvalidationService$a;
+import dispatch.MultiInstanceInvalidationService;
+import dispatch.MultiInstanceInvalidationService$a;
 
 public interface InvalidationService extends IInterface {
     void broadcastInvalidation(String[] tables, int clientId) throws RemoteException;

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * taskType 0 expects an Action in target; any other value runs target as a Runnable.
@@ -22,8 +22,8 @@ public final class p_2 implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (taskType) {
             case 0:
-                Action callback = (Action) target;
-                NullChecks.checkNotNullParameter(callback, "$onBackInvoked");
+                Function0<?> callback = (Function0<?>) target;
+                Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
                 callback.invoke();
                 break;
             default:

@@ -13,7 +13,7 @@ import functional.Mapper;
 
 import java.util.HashMap;
 
-import listeners.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import media.MediaEntry;
 

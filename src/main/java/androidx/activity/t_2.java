@@ -11,11 +11,11 @@ import drm.DrmSetupException;
 
 import java.util.UUID;
 
-import listeners.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import services.ServiceLocator;
 
-public final class t_2 implements ListenerSet.Event, com.google.android.exoplayer2.drm.i_2.c_2 {
+public final class t_2 implements ListenerSet.Event, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider {
     public t_2(PlaybackListener.EventTime eventTime, float f) {
     }
 
@@ -122,13 +122,13 @@ public final class t_2 implements ListenerSet.Event, com.google.android.exoplaye
     }
 
     @Override
-    public com.google.android.exoplayer2.drm.i_2 acquireExoMediaDrm(UUID uuid) {
+    public com.google.android.exoplayer2.drm.ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         DrmSetupException failure;
         // Both failure kinds are handled the same way: log the error, then return a g_2. Callers
         // always get a non-null result and never see the exception.
         try {
-            return new com.google.android.exoplayer2.drm.j_2(uuid);
-        } catch (UnsupportedSchemeException e) {
+            return com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(uuid);
+        } catch (com.google.android.exoplayer2.drm.UnsupportedDrmException e) {
             failure = new DrmSetupException(e);
         } catch (Exception e) {
             failure = new DrmSetupException(e);
@@ -141,6 +141,6 @@ public final class t_2 implements ListenerSet.Event, com.google.android.exoplaye
         sb.append(valueOf);
         sb.append(".");
         Log.e("FrameworkMediaDrm", sb.toString());
-        return new com.google.android.exoplayer2.drm.g_2();
+        return new com.google.android.exoplayer2.drm.DummyExoMediaDrm();
     }
 }

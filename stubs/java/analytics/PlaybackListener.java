@@ -1,0 +1,22 @@
+// Stand-in for the analytics listener of AppLovin's shaded ExoPlayer copy, in the R8-reduced form
+// androidx.activity.s_2 / t_2 call (events without their data): not served here.
+package analytics;
+
+public interface PlaybackListener {
+    void onVideoDecoderInitialized();
+
+    void onDecoderInitialized();
+
+    void onDecoderReady();
+
+    void onVolumeChanged();
+
+    /** The playback position an event refers to. */
+    final class EventTime {
+        public final long realtimeMs;
+
+        public EventTime(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+}
