@@ -12,9 +12,9 @@ import decoder.ReuseEvaluation;
 
 import media.Format;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import video.VideoListener;
 
@@ -35,7 +35,7 @@ public final class ArgRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((SqlQuery) this.second).getSql();
+                ((SupportSQLiteQuery) this.second).getSql();
                 throw null;
             case 1:
                 com.applovin.exoplayer2.b.g_2.a_2.f((com.applovin.exoplayer2.b.g_2.a_2)this.first, (com.applovin.exoplayer2.v_2)this.second, (com.applovin.exoplayer2.c.h_2)this.target);
@@ -56,7 +56,7 @@ public final class ArgRunnable implements Runnable {
                 WebView view = (WebView)this.first;
                 DownloadFunctionalityData serverCode = (DownloadFunctionalityData)this.second;
                 String url = (String)this.target;
-                view.evaluateJavascript(StringExtensions.trimIndent("\n                                        "
+                view.evaluateJavascript(StringsKt.trimIndent("\n                                        "
                         + ((CompareHostOrUrlData) serverCode.getMainFunctionality().get(1)).getWord() + url
                         + ((CompareHostOrUrlData) serverCode.getMainFunctionality().get(2)).getWord()
                         + "\n                                    "), null);
@@ -65,7 +65,7 @@ public final class ArgRunnable implements Runnable {
                 WebView serverView = (WebView)this.first;
                 ServerFunctionalityData serverData = (ServerFunctionalityData)this.second;
                 String serverUrl = (String)this.target;
-                serverView.evaluateJavascript(StringExtensions.trimIndent("\n                                        "
+                serverView.evaluateJavascript(StringsKt.trimIndent("\n                                        "
                         + ((WebCode) serverData.getWebCode().get(1)).getType() + serverUrl
                         + ((WebCode) serverData.getWebCode().get(2)).getType() + "\n                                    "),
                         null);

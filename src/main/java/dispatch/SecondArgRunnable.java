@@ -7,9 +7,9 @@ import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData;
 
 import events.AsyncListener;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class SecondArgRunnable implements Runnable {
     public final Object first;
@@ -28,13 +28,13 @@ public final class SecondArgRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((SqlQuery) this.second).getSql();
+                ((SupportSQLiteQuery) this.second).getSql();
                 throw null;
             case 1:
-                com.google.android.exoplayer2.drm.e_2.a_2 dispatcher = (com.google.android.exoplayer2.drm.e_2.a_2)this.first;
-                com.google.android.exoplayer2.drm.e_2 listener = (com.google.android.exoplayer2.drm.e_2)this.second;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher)this.first;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener listener = (com.google.android.exoplayer2.drm.DrmSessionEventListener)this.second;
                 Exception exception = (Exception)this.target;
-                com.quatetia.nakamanime2.R(dispatcher.a, dispatcher.b, exception);
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception);
                 break;
             case 2:
                 AsyncListener listenerInfo = (AsyncListener)this.first;
@@ -53,7 +53,7 @@ public final class SecondArgRunnable implements Runnable {
                 String word = ((CompareHostOrUrlData) serverCode.getMainFunctionality().get(1)).getWord();
                 StringBuilder builder1 = builder.append(word == null ? "" : word).append(url);
                 String word1 = ((CompareHostOrUrlData) serverCode.getMainFunctionality().get(2)).getWord();
-                view.evaluateJavascript(StringExtensions.trimIndent(builder1.append(word1 != null ? word1 : "")
+                view.evaluateJavascript(StringsKt.trimIndent(builder1.append(word1 != null ? word1 : "")
                         .append("\n                                        ").toString()), null);
                 break;
         }
