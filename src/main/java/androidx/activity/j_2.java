@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.webkit.WebView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.ui.downloads.DownloadsFragment;
@@ -19,7 +19,7 @@ import local.SqlSchema;
 
 import profiles.ProfileWriteExecutor;
 
-import progress.DownloadProgress;
+import common.DownloadProgress;
 
 import remote.ManagedStream;
 import remote.StreamState;
@@ -42,14 +42,14 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                ComponentActivity.e_2 thiz = (ComponentActivity.e_2) target;
+                ComponentActivity.ReportFullyDrawnExecutorApi16Impl thiz = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) target;
 
                 // Run the pending runnable once, then clear it.
-                Runnable runnable = thiz.d;
+                Runnable runnable = thiz.mRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // Cleared only after run() returns, so a throwing runnable stays set.
-                    thiz.d = null;
+                    thiz.mRunnable = null;
                 }
                 break;
             case 1:
@@ -79,7 +79,7 @@ public final class j_2 implements Runnable {
                 break;
             case 3:
                 InterceptedStatement interceptor = (InterceptedStatement) target;
-                NullChecks.checkNotNullParameter(interceptor, "this$0");
+                Intrinsics.checkNotNullParameter(interceptor, "this$0");
                 throw null;
             case 4:
                 SqlSchema schema = (SqlSchema) target;
@@ -135,7 +135,7 @@ public final class j_2 implements Runnable {
                 break;
             default:
                 DownloadsFragment fragment = (DownloadsFragment) target;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDownloadsViewModel().setProgress(DownloadProgress.NOT_FOUND);
 
                 WebView webView = fragment.webView;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
+import fragments.Fragment;
 import androidx.fragment.app.r0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatetia.nakamanime2.ui.downloads.DownloadsFragment;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -27,7 +27,7 @@ import local.SqlSchema;
 
 import logging.Logger;
 
-import progress.DownloadProgress;
+import common.DownloadProgress;
 
 import remote.ManagedStream;
 import remote.OnlineStateTracker;
@@ -66,7 +66,7 @@ public final class k_2 implements Runnable {
                 break;
             case 2:
                 final InvalidationClient client = (InvalidationClient) target;
-                NullChecks.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
 
                 try {
                     InvalidationService invalidationService = client.service;
@@ -80,7 +80,7 @@ public final class k_2 implements Runnable {
                         // The observer must be set before this task runs. An unset observer throws
                         // instead of being skipped.
                         if (observer == null) {
-                            NullChecks.throwUninitialized("observer");
+                            Intrinsics.throwUninitializedPropertyAccessException("observer");
                             throw null;
                         }
                         tracker.addObserver(observer);
@@ -91,7 +91,7 @@ public final class k_2 implements Runnable {
             case 3:
                 InterceptedDatabase database =
                         (InterceptedDatabase) target;
-                NullChecks.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(database, "this$0");
                 throw null;
             case 4: {
                 com.google.android.exoplayer2.drm.b_2.d_2 reference = (com.google.android.exoplayer2.drm.b_2.d_2) target;
@@ -160,7 +160,7 @@ public final class k_2 implements Runnable {
                 throw (RuntimeException) target;
             case 10:
                 DownloadsFragment downloads = (DownloadsFragment) target;
-                NullChecks.checkNotNullParameter(downloads, "this$0");
+                Intrinsics.checkNotNullParameter(downloads, "this$0");
 
                 WebView webView = downloads.webView;
                 if (webView != null) {
