@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.appcompat.widget.Toolbar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.exoplayer2.a.p0_2;
 import com.quatetia.nakamanime2.ui.downloads.DownloadsFragment;
@@ -34,7 +34,7 @@ import lottie.TaskResult;
 
 import messaging.ServiceConnection;
 
-import progress.DownloadProgress;
+import common.DownloadProgress;
 
 import trace.TraceHelper;
 
@@ -155,7 +155,7 @@ public final class m_2 implements Runnable {
     public final void run() {
         switch (taskType) {
             case 1:
-                ((Toolbar) target).l();
+                ((Toolbar) target).invalidateMenu();
                 break;
             case 2:
                 loadEmojiFonts();
@@ -163,11 +163,11 @@ public final class m_2 implements Runnable {
             case 3:
                 final InvalidationClient client = (InvalidationClient) target;
 
-                NullChecks.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
 
                 TableChangeTracker.Observer observer = client.observer;
                 if (observer == null) {
-                    NullChecks.throwUninitialized("observer");
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
                 }
                 client.tracker.removeObserver(observer);
@@ -175,13 +175,13 @@ public final class m_2 implements Runnable {
             case 4:
                 final TrackingLiveData liveData = (TrackingLiveData) target;
 
-                NullChecks.checkNotNullParameter(liveData, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "this$0");
                 // compareAndSet registers the weak observer at most once, however many times this
                 // task runs.
                 if (liveData.registeredObserver.compareAndSet(false, true)) {
                     TableChangeTracker tracker = liveData.database.invalidationTracker;
                     LiveDataObserver liveDataObserver = liveData.observer;
-                    NullChecks.checkNotNullParameter(liveDataObserver, "observer");
+                    Intrinsics.checkNotNullParameter(liveDataObserver, "observer");
                     tracker.addObserver(new TableChangeTracker.WeakObserver(tracker, liveDataObserver));
                 }
                 do {
@@ -249,7 +249,7 @@ public final class m_2 implements Runnable {
                 break;
             default:
                 DownloadsFragment fragment = (DownloadsFragment) target;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object current = fragment.getDownloadsViewModel().progress.getValue();
                 DownloadProgress tanjiro = DownloadProgress.TANJIRO;
                 // Sets the value only when it changes, so observers are not sent the same value

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's background scheduler interface (start): not served here.
+package local;
+
+public interface Scheduler {
+    void start();
+}

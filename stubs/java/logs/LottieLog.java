@@ -1,0 +1,13 @@
+// Stand-in for Lottie's logger (warning) under the name androidx.activity.m_2 uses.
+package logs;
+
+import android.util.Log;
+
+public final class LottieLog {
+    private LottieLog() {
+    }
+
+    public static void warning(String message, Throwable error) {
+        Log.w("LOTTIE", message, error);
+    }
+}
