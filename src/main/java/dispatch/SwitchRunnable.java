@@ -36,7 +36,7 @@ import mutation.MutationBatch;
 import source.LoadingMediaPeriod;
 import source.MediaPeriod;
 
-import state.DownloadProgress;
+import common.DownloadProgress;
 
 import app.binding.VideoFragmentBinding;
 
@@ -124,7 +124,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     WebView webView1 = fragmentD.webView;
                     if (webView1 != null) {
-                        webView1.removeJavascriptInterface(fragmentD.s().getString(R.string.bridgeInterface));
+                        webView1.removeJavascriptInterface(fragmentD.requireContext().getString(R.string.bridgeInterface));
                     }
                 } catch (Exception e10) {
                     ErrorLogger.log(e10);

@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged analytics event of the SDK's shaded ExoPlayer copy (tells a listener one event):
+// not served here.
+package analytics;
+
+public final class ListenerEvent {
+    public final AnalyticsListener.EventTime eventTime;
+    public final int type;
+
+    public ListenerEvent(AnalyticsListener.EventTime eventTime, int type) {
+        this.eventTime = eventTime;
+        this.type = type;
+    }
+
+    public void invoke(AnalyticsListener listener, int eventId) {
+        listener.onEvent(eventTime, eventId);
+    }
+}
