@@ -39,7 +39,7 @@ import util.ListenerList;
 import video.DisplayWatcher;
 
 public final class p_2 implements m_2.b_2.a_2, Guard.Section, ListenerList.Event, DisplayWatcher.Listener, Continuation,
-        Deferred.DeferredHandler, Transformer, SwipeRefreshLayout.f {
+        Deferred.DeferredHandler, Transformer, SwipeRefreshLayout.OnRefreshListener {
     public final Object c;
 
     public p_2(Object obj) {
@@ -47,7 +47,7 @@ public final class p_2 implements m_2.b_2.a_2, Guard.Section, ListenerList.Event
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         SerieFragment serieFragment = (SerieFragment) this.c;
         serieFragment.getViewModel().refresh();
     }
