@@ -10,9 +10,14 @@ import mutation.MutationBatch;
 public class SqliteMutationQueue implements MutationQueue {
     public final User user;
     public final ArrayList<MutationBatch> batches = new ArrayList<>();
+    public com.google.protobuf.i_2 lastStreamToken;
 
     public SqliteMutationQueue(User user) {
         this.user = user;
+    }
+
+    public void setLastStreamToken(com.google.protobuf.i_2 token) {
+        lastStreamToken = token;
     }
 
     @Override

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase event-bus event: not served here.
+package bus;
+
+public class Event {
+    public final Object payload;
+
+    public Event(Object payload) {
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase performance metric event: not served here.
+package metric;
+
+public class MetricEvent {
+}

@@ -1,0 +1,15 @@
+// Stand-in for gRPC's ManagedChannel (shutdownNow): not served here.
+package rpc;
+
+public class ManagedChannel {
+    private volatile boolean shutdown;
+
+    public ManagedChannel shutdownNow() {
+        shutdown = true;
+        return this;
+    }
+
+    public boolean isShutdown() {
+        return shutdown;
+    }
+}

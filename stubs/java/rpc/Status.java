@@ -1,0 +1,11 @@
+// Stand-in for gRPC's Status (OK): not served here.
+package rpc;
+
+public final class Status {
+    public static final Status OK = new Status(0);
+    public final int code;
+
+    public Status(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the SDK's guarded runner callbacks (errors go to the error callback): not served here.
+package runner;
+
+public final class GuardedRunner {
+    private GuardedRunner() {
+    }
+
+    public interface Callback {
+    }
+
+    public interface ErrorCallback extends Callback {
+        void onError(Exception error);
+    }
+}
