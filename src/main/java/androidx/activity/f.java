@@ -1,18 +1,14 @@
 package androidx.activity;
 
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import view.size.Dimension;
 import view.size.Size;
 import view.size.ViewSizeResolver;
 
 /**
- * Static helpers that the compiled code calls by this class name: a = the measured size of a
- * ViewSizeResolver's view, c = the null-checked URL of a WebView request.
+ * Static helper that the compiled code calls by this class name: a = the measured size of a
+ * ViewSizeResolver's view.
  */
 public final class f {
     private f() {
@@ -26,11 +22,5 @@ public final class f {
         int height = view.getHeight() - (inset ? view.getPaddingTop() + view.getPaddingBottom() : 0);
         if (width <= 0 || height <= 0) return null;
         return new Size(new Dimension.Px(width), new Dimension.Px(height));
-    }
-
-    public static Uri c(Object view, String viewName, WebResourceRequest request, String requestName) {
-        Intrinsics.checkNotNullParameter(view, viewName);
-        Intrinsics.checkNotNullParameter(request, requestName);
-        return request.getUrl();
     }
 }
