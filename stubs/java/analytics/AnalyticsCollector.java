@@ -22,10 +22,6 @@ public class AnalyticsCollector {
         private final List<AnalyticsListener> list = new ArrayList<>();
         private boolean released;
 
-        public synchronized void add(AnalyticsListener listener) {
-            if (!released) list.add(listener);
-        }
-
         synchronized List<AnalyticsListener> snapshot() {
             return new ArrayList<>(list);
         }

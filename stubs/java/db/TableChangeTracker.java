@@ -4,9 +4,7 @@ package db;
 
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class TableChangeTracker {
@@ -28,21 +26,6 @@ public class TableChangeTracker {
         }
     }
 
-    /** Tells each observer of one of the tables that they changed. */
-    public void notifyInvalidated(Set<String> tables) {
-        List<Observer> copy;
-        synchronized (observers) {
-            copy = new ArrayList<>(observers);
-        }
-        for (Observer observer : copy) {
-            for (String table : observer.tables) {
-                if (tables.contains(table)) {
-                    observer.onInvalidated(tables);
-                    break;
-                }
-            }
-        }
-    }
 
     public abstract static class Observer {
         public final String[] tables;

@@ -11,10 +11,6 @@ public class AsyncListener {
         this.delegate = delegate;
     }
 
-    public void mute() {
-        muted = true;
-    }
-
     public interface Delegate {
         void onEvent(Object value, b_2 error);
     }

@@ -19,10 +19,6 @@ public class QueuedMessage {
         notifyAll();
     }
 
-    public synchronized boolean isProcessed() {
-        return processed;
-    }
-
     public interface Target {
         void handleMessage(int type, Object payload) throws PlaybackFailureException;
     }

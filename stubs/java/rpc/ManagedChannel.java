@@ -8,8 +8,4 @@ public class ManagedChannel {
         shutdown = true;
         return this;
     }
-
-    public boolean isShutdown() {
-        return shutdown;
-    }
 }

@@ -8,8 +8,4 @@ public final class Guard {
     public interface Section {
         Object execute();
     }
-
-    public static synchronized Object run(Section section) {
-        return section.execute();
-    }
 }

@@ -48,10 +48,5 @@ public class TaskQueue {
         public void markDone() {
             scheduledFuture = null;
         }
-
-        public void cancel() {
-            if (scheduledFuture != null) scheduledFuture.cancel(false);
-            markDone();
-        }
     }
 }
