@@ -10,17 +10,18 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel;
-import gg.NullChecks;
-import wd.AdapterState;
-import wd.BindingAdapters;
-import wd.DownloadProgress;
-import u0.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import adapters.AdapterState;
+import common.BindingAdapters;
+import common.DownloadProgress;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 loader counter, 0x2 loader state, 0x4 loader progress, 0x8 web view state,
@@ -140,7 +141,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
 
     @Override
     public final void setClickListener(DownloadsViewModel clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -157,7 +158,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
             // during binding keeps its bit for the next pass.
             this.dirtyFlags = 0;
         }
-        final DownloadsViewModel clickListener = this.clickListener;
+        final DownloadsViewModel clickListener = this.mClickListener;
         String emptyTextCounter;
         String counterTextCounter;
         AdapterState stateLiveDataValue;
@@ -170,11 +171,11 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
                 // Example: after setClickListener, dirtyFlags is 0x10, and 0x10 & 0x31 is nonzero.
                 // The counter LiveData is therefore passed to m again and its current value
                 // re-read.
-                androidx.lifecycle.v_2<Integer> counterLiveData = clickListener != null ? clickListener.loaderCounter : null;
+                MutableLiveData<Integer> counterLiveData = clickListener != null ? clickListener.loopCount : null;
                 m(INDEX_CLICK_LISTENER_LIVE_DATA, counterLiveData);
                 // A missing view model or an empty LiveData gives a null counter, which is still
                 // passed to the format.
-                Integer counter = counterLiveData != null ? counterLiveData.d() : null;
+                Integer counter = counterLiveData != null ? counterLiveData.getValue() : null;
                 emptyTextCounter = emptyText.getResources().getString(R.string.downloadLoaderCounter, counter);
                 // Both views get the same formatted string.
                 counterTextCounter = counterText.getResources().getString(R.string.downloadLoaderCounter, counter);
@@ -184,25 +185,25 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.t_2 stateLiveData = clickListener != null ? clickListener.loaderState : null;
+                LiveData<AdapterState> stateLiveData = clickListener != null ? clickListener.loaderState : null;
                 m(INDEX_STATE_LIVE_DATA, stateLiveData);
-                stateLiveDataValue = stateLiveData != null ? (AdapterState) stateLiveData.d() : null;
+                stateLiveDataValue = stateLiveData != null ? stateLiveData.getValue() : null;
             } else {
                 stateLiveDataValue = null;
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.v_2<DownloadProgress> progressLiveData = clickListener != null ? clickListener.loaderProgress : null;
+                MutableLiveData<DownloadProgress> progressLiveData = clickListener != null ? clickListener.progress : null;
                 m(INDEX_PROGRESS_LIVE_DATA, progressLiveData);
-                progressLiveDataValue = progressLiveData != null ? progressLiveData.d() : null;
+                progressLiveDataValue = progressLiveData != null ? progressLiveData.getValue() : null;
             } else {
                 progressLiveDataValue = null;
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.t_2 statusLiveData = clickListener != null ? clickListener.webViewState : null;
+                LiveData<AdapterState> statusLiveData = clickListener != null ? clickListener.webViewState : null;
                 m(INDEX_STATUS_LIVE_DATA, statusLiveData);
-                statusLiveDataValue = statusLiveData != null ? (AdapterState) statusLiveData.d() : null;
+                statusLiveDataValue = statusLiveData != null ? statusLiveData.getValue() : null;
             } else {
                 statusLiveDataValue = null;
             }
@@ -217,7 +218,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
             View webViewTarget = webView;
             // reading the field makes sure BindingAdapters is initialised
             ValueAnimator animator = BindingAdapters.animator;
-            NullChecks.checkNotNullParameter(webViewTarget, "view");
+            Intrinsics.checkNotNullParameter(webViewTarget, "view");
             // A null status leaves the web view's visibility and enabled state as they were.
             if (statusLiveDataValue != null) {
                 int ordinal = statusLiveDataValue.ordinal();
@@ -233,7 +234,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapters.bindText(counterText, counterTextCounter);
-            TextBindingAdapter.setText(emptyText, emptyTextCounter);
+            TextViewBindingAdapter.setText(emptyText, emptyTextCounter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapters.bindVisibility(counterText, stateLiveDataValue);

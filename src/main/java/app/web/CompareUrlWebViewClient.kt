@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
-import logging.log
+import logging.ErrorLogger
 import util.ViewVisibility
 
 /**
@@ -50,12 +50,12 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
             pageCount++
         }
         catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
     }
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
-        androidx.activity.f.c(view, "view", request, "request")?.host?.let { host ->
+        request.url?.host?.let { host ->
             try {
                 data.compareHost.forEach {
                     if (host.isNotEmpty()) {
@@ -65,9 +65,9 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                             Objects.toString(request.url)
 
                             // Only requests whose full URL contains the first host entry post
-                            // ViewPostRunnable, and they still load normally afterwards.
+                            // the fourth script (u_2 case 10), and they still load normally afterwards.
                             if (request.url.toString().contains(data.compareHost[0].word ?: "false")) {
-                                view.post(ViewPostRunnable(view, data, 0))
+                                view.post(com.applovin.exoplayer2.m.u_2(view, 10, data))
                             }
 
                             return super.shouldInterceptRequest(view, request)
@@ -76,7 +76,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                 }
             }
             catch (e: Exception) {
-                e.log()
+                ErrorLogger.log(e)
             }
         }
         request.url.host
@@ -87,7 +87,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        androidx.activity.f.c(view, "view", request, "request")?.host?.let { host ->
+        request.url?.host?.let { host ->
             try {
                 data.compareUrl.forEach {
                     if (request.url.toString().isNotEmpty()) {
@@ -113,11 +113,11 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                     }
                 }
             } catch (e: Exception) {
-                e.log()
+                ErrorLogger.log(e)
             }
         }
 
-        androidx.activity.g_2.g(request)
+        Objects.toString(request.url)
 
         // Anything unmatched, with no host, or failing during the checks is kept out of the
         // WebView.
@@ -145,7 +145,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
             }
         }
         catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
 
         return true

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
-import logging.log
+import logging.ErrorLogger
 import util.ViewVisibility
 
 /**
@@ -53,7 +53,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
             }
             pageCount++
         } catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
     }
 
@@ -61,7 +61,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
         view: WebView,
         request: WebResourceRequest
     ): WebResourceResponse? {
-        val uri = androidx.activity.f.c(view, "view", request, "request")
+        val uri = request.url
          if (uri != null) {
              uri.host?.let { host ->
                  try {
@@ -78,7 +78,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                      }
                  }
                  catch (e: Exception) {
-                     e.log()
+                     ErrorLogger.log(e)
                  }
              }
          }
@@ -115,7 +115,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                 }
             }
         } catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
         // Every path returns true, so this client always keeps navigation out of the WebView.
         return true
@@ -151,9 +151,9 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                 }
             }
         } catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
-        androidx.activity.g_2.g(request)
+        Objects.toString(request.url)
         return true
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import app.logging.ErrorReporter
+import logging.ErrorLogger
 import app.ui.ViewVisibility
 
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
@@ -62,7 +62,7 @@ class PageWebViewClient(
         } catch (e: Exception) {
             // Failures are reported and the load is cancelled. One example is an empty
             // mainFunctionality list.
-            ErrorReporter.recordException(e)
+            ErrorLogger.log(e)
         }
 
         return true
@@ -95,7 +95,7 @@ class PageWebViewClient(
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.recordException(e)
+            ErrorLogger.log(e)
         }
 
         return true
@@ -124,7 +124,7 @@ class PageWebViewClient(
                     }
                 }
             } catch (e: Exception) {
-                ErrorReporter.recordException(e)
+                ErrorLogger.log(e)
             }
         }
 
@@ -155,7 +155,7 @@ class PageWebViewClient(
             }
             pageStep++
         } catch (e: Exception) {
-            ErrorReporter.recordException(e)
+            ErrorLogger.log(e)
         }
     }
 

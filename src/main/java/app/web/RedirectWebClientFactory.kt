@@ -5,7 +5,7 @@ import app.ui.downloads.DownloadAction
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 
 class RedirectWebClientFactory(private val url: String) : DownloadAction {
-    override fun getUrl(): String {
+    override fun getWatchUrl(): String {
         return when {
             // Every "/e/" segment is replaced, e.g. x/e/1 becomes x/d/1; URLs without one pass
             // through unchanged.

@@ -7,7 +7,7 @@ import errors.UrlException
 import failure.FailureProvider
 
 class UrlWebClientFactory(private val url: String) : DownloadAction, FailureProvider {
-    override fun getUrl(): String {
+    override fun getWatchUrl(): String {
         return this.url
     }
 

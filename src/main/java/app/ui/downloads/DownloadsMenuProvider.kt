@@ -28,10 +28,10 @@ class DownloadsMenuProvider(private val fragment: DownloadsFragment): MenuProvid
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.reload_menu, menu)
         val item = menu.findItem(R.id.refreshIcon_Download)
-        // The item is handed to the fragment and starts hidden unless refreshVisible is true,
+        // The item is handed to the fragment and starts hidden unless menuVisible is true,
         // including when it is null.
         fragment.menuItem = item
-        item?.isVisible = fragment.getDownloadsViewModel().refreshVisible.value ?: false
+        item?.isVisible = fragment.downloadsViewModel.menuVisible.value ?: false
     }
 
     override fun onMenuClosed(menu: Menu) {}

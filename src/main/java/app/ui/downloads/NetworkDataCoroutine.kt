@@ -1,9 +1,9 @@
 package app.ui.downloads
 
 import androidx.lifecycle.viewModelScope
-import app.data.DownloadProgress
+import common.DownloadProgress
 import app.data.fetchDownloadFunctionalities
-import app.logging.AppLog
+import logging.ErrorLogger
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 
@@ -26,6 +26,6 @@ internal fun DownloadsViewModel.getNetworkData() {
         // This catch covers the code before launch; exceptions inside the launched coroutine are
         // not caught here.
         progress.value = DownloadProgress.FAILED
-        AppLog.log(exception.message!!)
+        ErrorLogger.log(exception)
     }
 }

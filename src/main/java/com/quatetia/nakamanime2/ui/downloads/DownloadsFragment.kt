@@ -40,9 +40,9 @@ import com.google.android.gms.internal.ads.yz
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import kotlinx.coroutines.launch
-import logging.ExceptionLogger
-import utils.DownloadProgress
-import utils.ViewVisibility
+import logging.ErrorLogger as ExceptionLogger
+import common.DownloadProgress
+import ui.ViewVisibility
 
 class DownloadsFragment : Fragment()  {
     private val navArgs by navArgs<DownloadsFragmentArgs>()
@@ -51,7 +51,7 @@ class DownloadsFragment : Fragment()  {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
 
-    private val downloadsViewModel: DownloadsViewModel by viewModels(
+    val downloadsViewModel: DownloadsViewModel by viewModels(
         factoryProducer = {
             val application = requireActivity().application
             val dao = AppDatabase.getDatabase(application).dao()
@@ -65,8 +65,8 @@ class DownloadsFragment : Fragment()  {
         const val DEFAULT_CODE = 0
     }
 
-    private var webView: WebView? = null
-    private var menuItem: MenuItem? = null
+    @JvmField var webView: WebView? = null
+    var menuItem: MenuItem? = null
 
     private var binding : DownloadsBaseBinding? = null
 
@@ -153,7 +153,7 @@ class DownloadsFragment : Fragment()  {
             }
         }
 
-        downloadsViewModel.scrollPosition.observe(viewLifecycleOwner) { hapticPosition ->
+        downloadsViewModel.loopCount.observe(viewLifecycleOwner) { hapticPosition ->
             if (hapticPosition != null) {
                 val player = webView
                 if (player != null) {
