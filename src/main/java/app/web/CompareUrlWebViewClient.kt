@@ -6,8 +6,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
-import logging.ErrorLogger
-import util.ViewVisibility
+import logging.log
+import ui.ViewVisibility
 
 /**
  * Unlike DownloadWebViewClient, matching URLs and hosts load inside the WebView, and the second
@@ -50,7 +50,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
             pageCount++
         }
         catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
     }
 
@@ -76,7 +76,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                 }
             }
             catch (e: Exception) {
-                ErrorLogger.log(e)
+                e.log()
             }
         }
         request.url.host
@@ -113,7 +113,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                e.log()
             }
         }
 
@@ -145,7 +145,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
             }
         }
         catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
 
         return true

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
-import logging.ErrorLogger
-import util.ViewVisibility
+import logging.log
+import ui.ViewVisibility
 
 /**
  * Injects the first configured script once, lets requests through only to hosts listed in
@@ -53,7 +53,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
             }
             pageCount++
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
     }
 
@@ -78,7 +78,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                      }
                  }
                  catch (e: Exception) {
-                     ErrorLogger.log(e)
+                     e.log()
                  }
              }
          }
@@ -115,7 +115,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
         // Every path returns true, so this client always keeps navigation out of the WebView.
         return true
@@ -151,7 +151,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
         Objects.toString(request.url)
         return true

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
-import logging.ErrorLogger
+import logging.log
 
 /**
  * Runs the first configured script on the first finished page only, passes every resource request
@@ -28,7 +28,7 @@ class NoOpWebViewClient(private val data: DownloadFunctionalityData) : WebViewCl
             pageCount++
         }
         catch (e: Exception) {
-            ErrorLogger.log(e)
+            e.log()
         }
     }
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {

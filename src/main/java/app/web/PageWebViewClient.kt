@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import logging.ErrorLogger
-import app.ui.ViewVisibility
+import ui.ViewVisibility
 
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 

@@ -3,7 +3,7 @@ package app.ui.downloads
 import androidx.lifecycle.viewModelScope
 import common.DownloadProgress
 import app.data.fetchDownloadFunctionalities
-import logging.ErrorLogger
+import logging.ErrorLogger as AppLog
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 
@@ -26,6 +26,6 @@ internal fun DownloadsViewModel.getNetworkData() {
         // This catch covers the code before launch; exceptions inside the launched coroutine are
         // not caught here.
         progress.value = DownloadProgress.FAILED
-        ErrorLogger.log(exception)
+        AppLog.log(exception.message!!)
     }
 }
