@@ -46,18 +46,22 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
     }
 
     public DownloadsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.h(root, 10,
+        this(bindingComponent, root, ViewDataBinding.h(root, 10,
                 DownloadsBindingImpl.sViewsWithIds
-        );
+        ));
+    }
+
+    // The views are mapped before super(...) through this constructor (Java 17 has no statements before super)
+    private DownloadsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (WebView) bindings[1],
+                (SwipeRefreshLayout) bindings[0],
+                (MaterialTextView) bindings[4]);
         Guideline guideline1 = (Guideline) bindings[6];
         Guideline guideline2 = (Guideline) bindings[7];
         Guideline guideline3 = (Guideline) bindings[8];
         Guideline guideline4 = (Guideline) bindings[9];
         LinearLayoutCompat loadingLayout = (LinearLayoutCompat) bindings[5];
-        super(bindingComponent, root,
-                (WebView) bindings[1],
-                (SwipeRefreshLayout) bindings[0],
-                (MaterialTextView) bindings[4]);
         this.webView.setTag(null);
         this.loadingView = (LottieAnimationView) bindings[2];
         this.loadingView.setTag(null);
