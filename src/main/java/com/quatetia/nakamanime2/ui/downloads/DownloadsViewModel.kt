@@ -87,8 +87,11 @@ class DownloadsViewModel(
         isLoading.value = true
     }
 
-    /** Counts one download of the item [id]: a `scroll` row. */
-    suspend fun recordDownload(id: Int) = scrollRepository.saveScroll(Scroll(scrolls = id))
+    /** The link is handed over: loading ends, and one download of the item [id] is counted (a `scroll` row). */
+    suspend fun recordDownload(id: Int) {
+        setProgress(DownloadProgress.DONE)
+        scrollRepository.saveScroll(Scroll(scrolls = id))
+    }
 
     class Factory(
         private val dao: HistoryDao,
