@@ -65,9 +65,9 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                             Objects.toString(request.url)
 
                             // Only requests whose full URL contains the first host entry post
-                            // the fourth script (u_2 case 10), and they still load normally afterwards.
+                            // ViewPostRunnable, and they still load normally afterwards.
                             if (request.url.toString().contains(data.compareHost[0].word ?: "false")) {
-                                view.post(com.applovin.exoplayer2.m.u_2(view, 10, data))
+                                view.post(ViewPostRunnable(view, data, 0))
                             }
 
                             return super.shouldInterceptRequest(view, request)
