@@ -1,0 +1,53 @@
+package com.quatetia.nakamanime2.ui.downloads
+
+import android.content.Intent
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.downloads.DownloadsFragmentArgs
+import app.ui.shared.SharedViewModel
+import app.web.PageWebViewClient
+import com.quatetia.nakamanime2.DataServerRule
+import com.quatetia.nakamanime2.MainActivity
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.database.AppDatabase
+import com.quatetia.nakamanime2.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadsFragmentTest {
+    @get:Rule val server = DataServerRule()
+
+    @Test
+    fun opensThePageWithItsClientAndHandsOverTheLink() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity, SavedStateViewModelFactory(activity.application, activity))[SharedViewModel::class.java]
+            .downloadsCodePath.value = "downloads/code.json"
+        activity.navController.navigate(R.id.downloadsFragment,
+            DownloadsFragmentArgs("http://localhost:8765/downloads/embed/1", "Servidor 113", 7).toBundle())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is DownloadsFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as DownloadsFragment
+        val web = shadowOf(fragment.webView)
+        waitUntil { web.lastLoadedUrl != null }
+        assertEquals("http://localhost:8765/downloads/watch/1", web.lastLoadedUrl)
+        assertTrue(web.webViewClient is PageWebViewClient)
+
+        val scrolls = AppDatabase.getDatabase(activity.application).dao().observeScrolls().apply { observeForever {} }
+        waitUntil { scrolls.value != null }
+        val before = scrolls.value!!.size
+        fragment.handleM_Download("http://localhost:8765/downloads/file.mp4")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://localhost:8765/downloads/file.mp4", intent.dataString)
+        waitUntil { scrolls.value!!.size == before + 1 }
+        assertEquals(7, scrolls.value!!.last().scrolls)
+    }
+}
