@@ -1,0 +1,11 @@
+// Stand-in for Firebase components' Deferred handler (gets the provider once available): not served here.
+package inject;
+
+public final class Deferred {
+    private Deferred() {
+    }
+
+    public interface DeferredHandler {
+        void handle(Provider provider);
+    }
+}
