@@ -25,8 +25,8 @@ import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel;
 import java.util.List;
 
 import adapters.AdapterState;
-import adapters.BindingAdapters;
-import adapters.DownloadProgress;
+import common.BindingAdapters;
+import common.DownloadProgress;
 
 /**
  * Binds an EpisodeViewModel, held in clickHandler, to the episode screen. Each observed LiveData
@@ -258,22 +258,22 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
         AdapterState episodeStateGetData = null;
         DownloadProgress loadingGetData = null;
         DownloadProgress coverGetData = null;
-        androidx.lifecycle.v_2<EpisodeData> viewModelEpisode = null;
+        androidx.lifecycle.MutableLiveData<EpisodeData> viewModelEpisode = null;
         String description = null;
         String name = null;
-        androidx.lifecycle.t_2 seasonTitle = null;
+        androidx.lifecycle.LiveData seasonTitle = null;
         EpisodeData episodeGetData = null;
         EpisodeViewModel clickHandler = this.clickHandler;
-        androidx.lifecycle.t_2 episodeName = null;
+        androidx.lifecycle.LiveData episodeName = null;
         List<Urls> urlsGetData = null;
         String serversGetData = null;
-        androidx.lifecycle.t_2 seasonNumber = null;
-        androidx.lifecycle.t_2 episodeState = null;
-        androidx.lifecycle.v_2<String> viewModelBackgroundColor = null;
-        androidx.lifecycle.v_2<DownloadProgress> viewModelLoading = null;
-        androidx.lifecycle.v_2<List<Urls>> viewModelUrls = null;
-        androidx.lifecycle.v_2<DownloadProgress> viewModelSeriesImage = null;
-        androidx.lifecycle.v_2<String> viewModelServers = null;
+        androidx.lifecycle.LiveData seasonNumber = null;
+        androidx.lifecycle.LiveData episodeState = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBackgroundColor = null;
+        androidx.lifecycle.MutableLiveData<DownloadProgress> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<List<Urls>> viewModelUrls = null;
+        androidx.lifecycle.MutableLiveData<DownloadProgress> viewModelSeriesImage = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelServers = null;
 
         // 0xfff covers all twelve flags, so this block is skipped only when nothing is dirty.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -353,7 +353,7 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
 
                         if (clickHandler != null) {
                             // read ViewModel.servers
-                            viewModelServers = clickHandler.servers;
+                            viewModelServers = clickHandler.subtitle;
                         }
                     updateLiveDataRegistration(5, viewModelServers);
                     if (viewModelServers != null) {
@@ -429,8 +429,8 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
             BindingAdapters.bindImage(this.coverImage, coverGetData);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            u0.a_2.a(this.nameText, name);
-            u0.a_2.a(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // A null color leaves the buttons' previous background in place. A non-null string
@@ -447,8 +447,8 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
             BindingAdapters.applyState(this.primaryButton, seasonTitleGetData);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            // The servers LiveData value is treated as a color string for the fab. It follows the
-            // same null-skip and parse rules as backgroundColor.
+            // The subtitle LiveData value is the fab's color string. It follows the same null-skip
+            // and parse rules as backgroundColor.
             if (serversGetData != null) {
                 this.fab.setBackgroundColor(Color.parseColor(serversGetData));
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quatetia.nakamanime2.models.episode.Urls;
-import bindingadapters.AdapterState;
+import adapters.AdapterState;
 
 /**
  * Binds one episode row: name text from mEpisode, start and end icons from the two AdapterState
@@ -26,7 +26,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
     public final ImageView endIconView;
     public Urls mEpisode;
     public Integer mEpisodeNumber;
-    public androidx.lifecycle.u_2 mClickListener;
+    public episodes.EpisodeClickListener mClickListener;
     public AdapterState mStartIcon;
     public AdapterState mEndIcon;
     public String mColor;
@@ -46,7 +46,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
 
     public abstract void setEpisodeNumber(@Nullable Integer episodeNumber);
 
-    public abstract void setClickListener(@Nullable androidx.lifecycle.u_2 clickListener);
+    public abstract void setClickListener(@Nullable episodes.EpisodeClickListener clickListener);
 
     public abstract void setStartIcon(@Nullable AdapterState startIcon);
 

@@ -16,10 +16,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
 import com.quatetia.nakamanime2.models.episode.Urls;
-import bindingadapters.AdapterState;
-import bindingadapters.BindingAdapters;
+import adapters.AdapterState;
+import common.BindingAdapters;
 import callback.ClickCallback;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 episode, 0x2 episodeNumber, 0x4 startIcon, 0x8 color, 0x10 endIcon, 0x20
@@ -100,7 +100,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     }
 
     @Override
-    public final void setClickListener(@Nullable androidx.lifecycle.u_2 ClickListener) {
+    public final void setClickListener(@Nullable episodes.EpisodeClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized (this) {
             // No mask tests 0x20; the listener is looked up when the card is clicked.
@@ -190,14 +190,14 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
         if ((dirtyFlags & 0x41L) != 0) {
 
             BindingAdapters.bindText(this.mboundView2, episodeName);
-            TextBindingAdapter.setText(this.mboundView3, episodeName);
+            TextViewBindingAdapter.setText(this.mboundView3, episodeName);
         }
     }
 
     @Override
     public final void onCallbackClick(int sourceId) {
         // clickListener
-        androidx.lifecycle.u_2 clickListener = mClickListener;
+        episodes.EpisodeClickListener clickListener = mClickListener;
         // episode
         Urls episode = mEpisode;
         // episodeNumber

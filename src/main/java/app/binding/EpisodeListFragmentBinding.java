@@ -1,8 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,11 @@ public abstract class EpisodeListFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 3);
         this.episodeList = episodeList;
         this.serversHeader = serversHeader;
+    }
+
+    /** The servers dialog, inflated into its binding. */
+    public static EpisodeListFragmentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.quatetia.nakamanime2.R.layout.dialog_servers, null, false);
     }
 
     public abstract void setEpisodeViewModel(com.quatetia.nakamanime2.ui.episode.EpisodeViewModel episodeViewModel);

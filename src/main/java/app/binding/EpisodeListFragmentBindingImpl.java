@@ -28,14 +28,14 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
     static {
         // Slots 3 to 10 are found by view id, and serversHeader comes from slot 4. Slots 0 to 2
         // are the tagged views.
-        sViewsWithIds.put(R.id_2.serversList, 3);
-        sViewsWithIds.put(com.unity3d.ads.R.id_2.title, 4);
-        sViewsWithIds.put(R.id_2.guideline, 5);
-        sViewsWithIds.put(R.id_2.guideline2, 6);
-        sViewsWithIds.put(R.id_2.guideline3, 7);
-        sViewsWithIds.put(R.id_2.guideline4, 8);
-        sViewsWithIds.put(R.id_2.guideline10, 9);
-        sViewsWithIds.put(R.id_2.guideline11, 10);
+        sViewsWithIds.put(R.id.serversList, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.guideline2, 6);
+        sViewsWithIds.put(R.id.guideline3, 7);
+        sViewsWithIds.put(R.id.guideline4, 8);
+        sViewsWithIds.put(R.id.guideline10, 9);
+        sViewsWithIds.put(R.id.guideline11, 10);
     }
     // views
     public final android.widget.ImageView thumbnailView;
@@ -53,7 +53,7 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
         this.thumbnailView = (android.widget.ImageView) bindings[2];
         this.thumbnailView.setTag(null);
         this.episodeList.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Mark every binding dirty so the first pass binds all views.
         synchronized(this) {
             mDirtyFlags = 0x10L;
@@ -128,24 +128,24 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
         com.quatetia.nakamanime2.ui.episode.EpisodeViewModel episodeViewModel = this.episodeViewModel;
         // This is initialized here because the 0x1c branch assigns it only when the thumbnail
         // source is non-null.
-        util.DownloadProgress thumbnailViewImageGetValue = null;
+        common.DownloadProgress thumbnailViewImageGetValue = null;
         List<Urls> serversStateGetValue;
-        util.AdapterState serversStateGetValue_1;
+        adapters.AdapterState serversStateGetValue_1;
 
         // 0x1f covers all five bits. With none set, the values stay null and no view is written.
         if ((dirtyFlags & 0x1fL) != 0) {
             // Each mask is the field bit plus 0x8 and 0x10. For example, 0x19 = 0x10 | 0x8 | 0x1
             // re-reads servers on a full pass, a model swap or a change to servers.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.v_2<List<Urls>> serversStateUrls;
+                androidx.lifecycle.MutableLiveData<List<Urls>> serversStateUrls;
                 if (episodeViewModel != null) {
-                    serversStateUrls = episodeViewModel.servers;
+                    serversStateUrls = episodeViewModel.urls;
                 } else {
                     serversStateUrls = null;
                 }
                 m(0, serversStateUrls);
                 if (serversStateUrls != null) {
-                    serversStateGetValue = serversStateUrls.d();
+                    serversStateGetValue = serversStateUrls.getValue();
                 } else {
                     serversStateGetValue = null;
                 }
@@ -153,15 +153,15 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
                 serversStateGetValue = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.t_2 serverState;
+                androidx.lifecycle.LiveData serverState;
                 if (episodeViewModel != null) {
-                    serverState = episodeViewModel.serversVisibility;
+                    serverState = episodeViewModel.episodeName;
                 } else {
                     serverState = null;
                 }
                 m(1, serverState);
                 if (serverState != null) {
-                    serversStateGetValue_1 = (util.AdapterState) serverState.d();
+                    serversStateGetValue_1 = (adapters.AdapterState) serverState.getValue();
                 } else {
                     serversStateGetValue_1 = null;
                 }
@@ -169,15 +169,15 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
                 serversStateGetValue_1 = null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.v_2<util.DownloadProgress> thumbnailViewImage;
+                androidx.lifecycle.MutableLiveData<common.DownloadProgress> thumbnailViewImage;
                 if (episodeViewModel != null) {
-                    thumbnailViewImage = episodeViewModel.thumbnail;
+                    thumbnailViewImage = episodeViewModel.seriesImage;
                 } else {
                     thumbnailViewImage = null;
                 }
                 m(2, thumbnailViewImage);
                 if (thumbnailViewImage != null) {
-                    thumbnailViewImageGetValue = thumbnailViewImage.d();
+                    thumbnailViewImageGetValue = thumbnailViewImage.getValue();
                 }
             }
         } else {
@@ -186,15 +186,15 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            util.BindingAdapters.bindImage(this.thumbnailView, thumbnailViewImageGetValue);
+            common.BindingAdapters.bindImage(this.thumbnailView, thumbnailViewImageGetValue);
         }
         // episodeList receives both the server list and the servers visibility. The two writes are
         // gated separately, so a visibility change leaves the items untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-            util.BindingAdapters.bindItems(this.episodeList, serversStateGetValue);
+            common.BindingAdapters.bindItems(this.episodeList, serversStateGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            util.BindingAdapters.bindVisibility(this.episodeList, serversStateGetValue_1);
+            common.BindingAdapters.bindVisibility(this.episodeList, serversStateGetValue_1);
         }
     }
 

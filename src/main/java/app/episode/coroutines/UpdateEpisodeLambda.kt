@@ -8,10 +8,10 @@ internal class UpdateEpisodeLambda(
     private val viewModel: EpisodeViewModel
 ) {
     /**
-     * Removes the stored record through historyDao; if historyDao is null, nothing happens.
+     * Stores the updated record through historyDao; if historyDao is null, nothing happens.
      */
     suspend operator fun invoke() {
         episodeData.toString()
-        viewModel.historyDao?.deleteLastVisited(episodeData)
+        viewModel.historyDao?.insertLastVisited(episodeData)
     }
 }

@@ -18,8 +18,8 @@ import app.common.ViewVisibility
 import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
-import databinding.EpisodeItemBinding
-import dialogs.ConfirmDialog
+import app.binding.EpisodeItemBinding2 as EpisodeItemBinding
+import dialogs.ConfirmDialogBuilder as ConfirmDialog
 import episodes.BackPressedCallback
 import app.episode.coroutines.EpisodeAdapter
 import episodes.EpisodeClickListener
@@ -96,18 +96,18 @@ class EpisodeFragment : Fragment() {
         binding!!.fab.setOnClickListener { ViewVisibility.showBottomSheet(this, inflater) }
         binding!!.secondaryButton.setOnClickListener { ViewVisibility.finishActivity(requireActivity(), findNavController(), hostViewModel.optionsSelected) }
         binding!!.primaryButton.setOnClickListener { confirmDialog = ViewVisibility.showDialog(binding!!.root, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(true) }, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(false) }) }
-        if (sharedViewModel.statusBarColor.value != null) episodeViewModel.title.value = sharedViewModel.statusBarColor.value
+        if (sharedViewModel.statusBarColor.value != null) episodeViewModel.backgroundColor.value = sharedViewModel.statusBarColor.value
         if (sharedViewModel.cardColor.value != null) episodeViewModel.subtitle.value = sharedViewModel.cardColor.value
         episodeViewModel.refreshRequested.observe(viewLifecycleOwner) { refresh -> if (refresh == true) {
-            sharedViewModel.setCurrentElement(episodeViewModel.episode.value)
-            sharedViewModel.setCurrentElementPath(episodeViewModel.episode.value?.current)
+            episodeViewModel.episode.value?.let { sharedViewModel.setCurrentElement(it) }
+            episodeViewModel.episode.value?.current?.let { sharedViewModel.setCurrentElementPath(it) }
             // The flag is reset so a new observer does not repeat the refresh.
             episodeViewModel.refreshRequested.value = false
         } }
         episodeViewModel.errorEvent.observe(viewLifecycleOwner) { errorEvent ->
             if (errorEvent == true) {
                 showMessage(binding!!.headerCard, "Error en la carga, prueba recargando...")
-                episodeViewModel.errorMessage.value = null
+                episodeViewModel.errorEvent.value = null
             }
         }
         episodeViewModel.scrollPosition.observe(viewLifecycleOwner) { pos ->

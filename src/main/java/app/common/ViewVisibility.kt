@@ -1,0 +1,63 @@
+package app.common
+
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.binding.EpisodeListFragmentBinding
+import app.episode.coroutines.EpisodeAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.ui.episode.EpisodeAdapterCallback
+import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
+import dialogs.ConfirmDialogBuilder
+import episodes.EpisodeClickListener
+
+/** The episode screen's buttons. */
+object ViewVisibility {
+
+    /** The fab: the episode's servers in a bottom sheet; a tap works as on the screen's list. */
+    fun showBottomSheet(fragment: Fragment, inflater: LayoutInflater) {
+        val binding: EpisodeListFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_servers, null, false)
+        binding.setEpisodeViewModel(ViewModelProvider(fragment)[EpisodeViewModel::class.java])
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
+        val sheet = BottomSheetDialog(fragment.requireContext())
+        binding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { position, url ->
+            sheet.dismiss()
+            EpisodeAdapterCallback(fragment)(position, url)
+        })
+        sheet.setContentView(binding.root)
+        sheet.show()
+    }
+
+    /** The next button: asks the activity for the navigation to the next episode. */
+    fun finishActivity(activity: FragmentActivity, navController: NavController, optionsSelected: MutableLiveData<Boolean?>) {
+        if (navController.currentDestination?.id != R.id.episodeFragment) return
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment ?: return
+        ViewModelProvider(fragment)[EpisodeViewModel::class.java].event.value = EpisodeViewModel.DetailEvent.NEXT
+        optionsSelected.value = true
+    }
+
+    /** The previous button: a confirmation; its positive answer asks for the previous episode. */
+    fun showDialog(root: View, positive: DialogInterface.OnClickListener, negative: DialogInterface.OnClickListener): ConfirmDialogBuilder {
+        val viewModel = ViewModelProvider(FragmentManager.findFragment<Fragment>(root))[EpisodeViewModel::class.java]
+        val dialog = ConfirmDialogBuilder(root.context)
+        dialog.setTitle("Episodio anterior")
+        dialog.setMessage("¿Quieres ver el episodio anterior?")
+        dialog.setCancelable(true)
+        dialog.setNegativeButton("No") { _, _ -> negative.onClick(dialog, DialogInterface.BUTTON_NEGATIVE) }
+        dialog.setPositiveButton("Sí") {
+            viewModel.event.value = EpisodeViewModel.DetailEvent.PREVIOUS
+            positive.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+            dialog.dismiss()
+        }
+        dialog.show()
+        return dialog
+    }
+}
