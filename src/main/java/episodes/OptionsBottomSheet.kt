@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.BundleCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.navigation.fragment.findNavController
@@ -27,12 +28,12 @@ class OptionsBottomSheet : BottomSheetDialogFragment() {
         val args = requireArguments()
         val url = BundleCompat.getParcelable(args, "url", Urls::class.java)!!
         val name = args.getString("name") ?: ""
-        view.findViewById<TextView>(R.id.serverName).text = name
-        view.findViewById<View>(R.id.watchButton).setOnClickListener {
+        ViewCompat.requireViewById<TextView>(view, R.id.serverName).text = name
+        ViewCompat.requireViewById<View>(view, R.id.watchButton).setOnClickListener {
             findNavController().navigate(R.id.action_optionsBottomSheet_to_videoFragment,
                 Bundle().apply { putParcelable("urlData", url); putString("name", name) })
         }
-        view.findViewById<View>(R.id.downloadButton).apply {
+        ViewCompat.requireViewById<View>(view, R.id.downloadButton).apply {
             visibility = if (url.downloadable) View.VISIBLE else View.GONE
             setOnClickListener {
                 findNavController().navigate(R.id.action_optionsBottomSheet_to_downloadsFragment, Bundle().apply {

@@ -195,7 +195,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // clickListener
         episodes.EpisodeClickListener clickListener = mClickListener;
         // episode

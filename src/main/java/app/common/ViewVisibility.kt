@@ -13,14 +13,29 @@ import androidx.navigation.NavController
 import app.binding.EpisodeListFragmentBinding
 import app.episode.coroutines.EpisodeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.ui.episode.EpisodeAdapterCallback
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import dialogs.ConfirmDialogBuilder
 import episodes.EpisodeClickListener
+import util.ScreenState
 
 /** The episode screen's buttons. */
 object ViewVisibility {
+
+    /**
+     * Asks the activity for the navigation that [event] names; the episode screen carries it out when
+     * the activity lets it go (after the transition ad).
+     */
+    fun requestNavigation(fragment: Fragment, event: EpisodeViewModel.DetailEvent) {
+        ViewModelProvider(fragment)[EpisodeViewModel::class.java].event.value = event
+        ViewModelProvider(fragment.requireActivity())[HostActivity::class.java].run {
+            prepareNavigation()
+            navigationState.value = ScreenState.TRANSITION
+            showTransition()
+        }
+    }
 
     /** The fab: the episode's servers in a bottom sheet; a tap works as on the screen's list. */
     fun showBottomSheet(fragment: Fragment, inflater: LayoutInflater) {
@@ -36,26 +51,25 @@ object ViewVisibility {
         sheet.show()
     }
 
-    /** The next button: asks the activity for the navigation to the next episode. */
+    /** The next button: the next episode, as an option chosen on the shown episode screen. */
     fun finishActivity(activity: FragmentActivity, navController: NavController, optionsSelected: MutableLiveData<Boolean?>) {
         if (navController.currentDestination?.id != R.id.episodeFragment) return
         val fragment = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment ?: return
-        ViewModelProvider(fragment)[EpisodeViewModel::class.java].event.value = EpisodeViewModel.DetailEvent.NEXT
         optionsSelected.value = true
+        requestNavigation(fragment, EpisodeViewModel.DetailEvent.NEXT)
     }
 
-    /** The previous button: a confirmation; its positive answer asks for the previous episode. */
+    /** The previous button: a confirmation; its positive answer goes to the previous episode. */
     fun showDialog(root: View, positive: DialogInterface.OnClickListener, negative: DialogInterface.OnClickListener): ConfirmDialogBuilder {
-        val viewModel = ViewModelProvider(FragmentManager.findFragment<Fragment>(root))[EpisodeViewModel::class.java]
+        val fragment = FragmentManager.findFragment<Fragment>(root)
         val dialog = ConfirmDialogBuilder(root.context)
         dialog.setTitle("Episodio anterior")
         dialog.setMessage("¿Quieres ver el episodio anterior?")
         dialog.setCancelable(true)
-        dialog.setNegativeButton("No") { _, _ -> negative.onClick(dialog, DialogInterface.BUTTON_NEGATIVE) }
+        dialog.setNegativeButton("No", negative)
         dialog.setPositiveButton("Sí") {
-            viewModel.event.value = EpisodeViewModel.DetailEvent.PREVIOUS
             positive.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
-            dialog.dismiss()
+            requestNavigation(fragment, EpisodeViewModel.DetailEvent.PREVIOUS)
         }
         dialog.show()
         return dialog

@@ -28,10 +28,10 @@ import episodes.EpisodeFragmentDirections
 import episodes.loadEpisodes
 import kotlinx.coroutines.launch
 import app.ui.shared.SharedViewModel
-import utils.LoadState
-import utils.applySystemBars
-import utils.joinPaths
-import utils.showMessage
+import state.LoadState
+import ui.ViewVisibility.update as applySystemBars
+import util.PathUtils.join as joinPaths
+import ui.ViewVisibility.showMessage
 
 class EpisodeFragment : Fragment() {
 

@@ -105,8 +105,8 @@ class EpisodeViewModel(
     }
 
     private suspend fun fetch(path: String): Boolean {
-        loading.value = DownloadProgress.TANJIRO
-        seriesImage.value = DownloadProgress.TANJIRO
+        loading.value = DownloadProgress.LOADING
+        seriesImage.value = DownloadProgress.LOADING
         return try {
             if (servers.value == null && !serversPath.isNullOrEmpty()) servers.value = DataServer.load<List<ServerData>>(application, serversPath)
             show(DataServer.load<EpisodeData>(application, path))
@@ -125,8 +125,8 @@ class EpisodeViewModel(
         urls.value = if (shown.isNullOrEmpty()) element.servers
             else shown.mapNotNull { server -> element.servers.firstOrNull { it.name == server.name } }
         episode.value = element
-        loading.value = DownloadProgress.DOWNLOAD
-        seriesImage.value = DownloadProgress.DOWNLOAD
+        loading.value = DownloadProgress.DONE
+        seriesImage.value = DownloadProgress.DONE
     }
 
     private fun visibleIf(visible: Boolean) = if (visible) AdapterState.VISIBLE else AdapterState.GONE

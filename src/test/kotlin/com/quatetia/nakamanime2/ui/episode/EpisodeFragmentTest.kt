@@ -1,0 +1,72 @@
+package com.quatetia.nakamanime2.ui.episode
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.episode.coroutines.EpisodeFragmentArgs
+import com.quatetia.nakamanime2.DataServerRule
+import com.quatetia.nakamanime2.MainActivity
+import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.database.AppDatabase
+import com.quatetia.nakamanime2.models.episode.Urls
+import com.quatetia.nakamanime2.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EpisodeFragmentTest {
+    @get:Rule val server = DataServerRule()
+
+    private fun open(path: String) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        navController.navigate(R.id.episodeFragment, EpisodeFragmentArgs(path, "viento", "Crónicas del Viento").toBundle())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun episodeWithServersNeighboursHistoryAndOptions() {
+        val activity = open("episodes/viento/2.json")
+        val name = { activity.findViewById<TextView>(R.id.episodeName)?.text.toString() }
+        waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
+        // The selectable list hides Gamma and puts Beta (priority 1) first
+        val list = activity.findViewById<RecyclerView>(R.id.episodeList)
+        waitUntil { list.childCount == 2 }
+        assertEquals(listOf("Beta", "Alfa"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.serverName).text.toString() })
+
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitUntil { name() == "Episodio 3: El hermano perdido" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nextButton).visibility)
+        val dao = AppDatabase.getDatabase(activity.application).dao()
+        waitUntil { runBlocking(Dispatchers.IO) { dao.getLastVisited("viento") }?.path == "viento/3.json" }
+
+        activity.findViewById<View>(R.id.previousButton).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.withText("Sí")!!.performClick()
+        waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
+
+        // A server opens its options with the server and its name
+        waitUntil { list.childCount == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.serverCard).performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("Beta" to "http://localhost:8765/video/beta/viento-2.mp4",
+            args.getString("name") to (args.getParcelable<Urls>("url"))?.url)
+    }
+
+    @Test
+    fun missingEpisodeShowsTheLoadError() {
+        val activity = open("episodes/viento/9.json")
+        waitUntil { activity.window.decorView.withText("Error en la carga, prueba recargando...") != null }
+    }
+}
