@@ -17,7 +17,7 @@ import com.quatetia.nakamanime2.models.episode.Urls
 
 /**
  * The options of the chosen server: watch it (the video screen with its [Urls] and name) or, when the
- * server allows it, download it (the downloads screen with its link, name and the episode's path).
+ * server allows it, download it (the downloads screen with its link, name and the episode's number).
  */
 class OptionsBottomSheet : BottomSheetDialogFragment() {
 
@@ -39,7 +39,7 @@ class OptionsBottomSheet : BottomSheetDialogFragment() {
                 findNavController().navigate(R.id.action_optionsBottomSheet_to_downloadsFragment, Bundle().apply {
                     putString("path", url.url ?: "")
                     putString("name", name)
-                    putString("id", sharedViewModel.currentElementPath.value ?: "")
+                    putInt("id", sharedViewModel.currentElement.value?.number?.toIntOrNull() ?: 0)
                 })
             }
         }

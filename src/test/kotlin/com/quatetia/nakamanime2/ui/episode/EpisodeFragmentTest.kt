@@ -38,30 +38,32 @@ class EpisodeFragmentTest {
     @Test
     fun episodeWithServersNeighboursHistoryAndOptions() {
         val activity = open("episodes/viento/2.json")
-        val name = { activity.findViewById<TextView>(R.id.episodeName)?.text.toString() }
+        val name = { activity.findViewById<TextView>(R.id.episodeName)?.text?.toString() }
         waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
         // The selectable list hides Gamma and puts Beta (priority 1) first
-        val list = activity.findViewById<RecyclerView>(R.id.episodeList)
+        val list = activity.requireViewById<RecyclerView>(R.id.episodeList)
         waitUntil { list.childCount == 2 }
-        assertEquals(listOf("Beta", "Alfa"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.serverName).text.toString() })
+        assertEquals(listOf("Beta", "Alfa"), (0..1).map { list.getChildAt(it).requireViewById<TextView>(R.id.serverName).text.toString() })
 
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.requireViewById<View>(R.id.nextButton).performClick()
         waitUntil { name() == "Episodio 3: El hermano perdido" }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.nextButton).visibility)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.nextButton).visibility)
         val dao = AppDatabase.getDatabase(activity.application).dao()
         waitUntil { runBlocking(Dispatchers.IO) { dao.getLastVisited("viento") }?.path == "viento/3.json" }
 
-        activity.findViewById<View>(R.id.previousButton).performClick()
+        activity.requireViewById<View>(R.id.previousButton).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("Sí")!!.performClick()
         waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
 
         // A server opens its options with the server and its name
         waitUntil { list.childCount == 2 }
-        list.getChildAt(0).findViewById<View>(R.id.serverCard).performClick()
+        list.getChildAt(0).requireViewById<View>(R.id.serverCard).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Beta" to "http://localhost:8765/video/beta/viento-2.mp4",
             args.getString("name") to (args.getParcelable<Urls>("url"))?.url)
+        // Beta is downloadable: its options offer the download
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().requireViewById<View>(R.id.downloadButton).visibility)
     }
 
     @Test
