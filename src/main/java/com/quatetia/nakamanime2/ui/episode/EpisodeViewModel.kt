@@ -67,8 +67,9 @@ class EpisodeViewModel(
         if (currentPath != null) loadRequest.value = true
     }
 
-    /** Loads the episode at [currentPath] (and the selectable servers once) into [episode]. */
+    /** Loads the episode at [currentPath] (and the selectable servers once) into [episode]; the request is then answered. */
     fun reload() {
+        loadRequest.value = false
         val path = currentPath ?: return
         viewModelScope.launch { if (fetch(path)) refreshRequested.value = true }
     }
@@ -76,7 +77,6 @@ class EpisodeViewModel(
     /** Goes to the episode at [path]: the screen then reloads and records it. */
     fun navigateTo(path: String) {
         currentPath = path
-        scrollPosition.value = -1
         loadRequest.value = true
     }
 

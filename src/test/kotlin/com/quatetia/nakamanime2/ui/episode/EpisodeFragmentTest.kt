@@ -3,7 +3,9 @@ package com.quatetia.nakamanime2.ui.episode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.shared.SharedViewModel
 import app.episode.coroutines.EpisodeFragmentArgs
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
@@ -26,6 +28,8 @@ class EpisodeFragmentTest {
     @get:Rule val server = DataServerRule()
 
     private fun open(path: String) = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        // The episode is reached once the catalogue has named the selectable servers
+        waitUntil { ViewModelProvider(this)[SharedViewModel::class.java].selectedServersPath.value != null }
         navController.navigate(R.id.episodeFragment, EpisodeFragmentArgs(path, "viento", "Crónicas del Viento").toBundle())
     }
 
