@@ -20,6 +20,7 @@ import com.quatetia.nakamanime2.ui.anime.DataServer
 import common.DownloadProgress
 import episodes.loadEpisodes
 import kotlinx.coroutines.launch
+import logging.ErrorLogger
 
 /**
  * The episode at [path] and its servers, read from the data server. [serversPath] names the list of
@@ -113,6 +114,7 @@ class EpisodeViewModel(
             updateLastVisited()
             true
         } catch (e: Exception) {
+            ErrorLogger.log(e)
             loading.value = DownloadProgress.FAILED
             seriesImage.value = DownloadProgress.FAILED
             errorEvent.value = true
