@@ -43,21 +43,21 @@ class EpisodeFragmentTest {
     fun episodeWithServersNeighboursHistoryAndOptions() {
         val activity = open("episodes/viento/2.json")
         val name = { activity.findViewById<TextView>(R.id.episodeName)?.text?.toString() }
-        waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
+        waitUntil { name() == "Episodio 2: Tormenta en el valle" }
         // The selectable list hides Gamma and puts Beta (priority 1) first
         val list = activity.requireViewById<RecyclerView>(R.id.episodeList)
         waitUntil { list.childCount == 2 }
         assertEquals(listOf("Beta", "Alfa"), (0..1).map { list.getChildAt(it).requireViewById<TextView>(R.id.serverName).text.toString() })
 
         activity.requireViewById<View>(R.id.nextButton).performClick()
-        waitUntil { name() == "Episodio 3: El hermano perdido" }
+        waitUntil { name() == "Episodio 3: El faro del norte" }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.nextButton).visibility)
         val dao = AppDatabase.getDatabase(activity.application).dao()
         waitUntil { runBlocking(Dispatchers.IO) { dao.getLastVisited("viento") }?.path == "viento/3.json" }
 
         activity.requireViewById<View>(R.id.previousButton).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("Sí")!!.performClick()
-        waitUntil { name() == "Episodio 2: Tormenta sobre el valle" }
+        waitUntil { name() == "Episodio 2: Tormenta en el valle" }
 
         // A server opens its options with the server and its name
         waitUntil { list.childCount == 2 }
