@@ -56,7 +56,9 @@ class EpisodeFragmentTest {
         waitUntil { runBlocking(Dispatchers.IO) { dao.getLastVisited("viento") }?.path == "viento/3.json" }
 
         activity.requireViewById<View>(R.id.previousButton).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.withText("Sí")!!.performClick()
+        val yes = { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("Sí") }
+        waitUntil { yes() != null }
+        yes()!!.performClick()
         waitUntil { name() == "Episodio 2: Tormenta en el valle" }
 
         // A server opens its options with the server and its name
