@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.shared.SharedViewModel
 import app.episode.coroutines.EpisodeFragmentArgs
+import app.ui.downloads.DownloadsFragmentArgs
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
@@ -68,8 +69,11 @@ class EpisodeFragmentTest {
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Beta" to "http://localhost:8765/video/beta/viento-2.mp4",
             args.getString("name") to (args.getParcelable<Urls>("url"))?.url)
-        // Beta is downloadable: its options offer the download
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().requireViewById<View>(R.id.downloadButton).visibility)
+        // Beta is downloadable: its options lead to the downloads screen with its link, name and episode number
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.downloadButton).performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.downloadsFragment }
+        val download = DownloadsFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(DownloadsFragmentArgs("http://localhost:8765/video/beta/viento-2.mp4", "Beta", 2), download)
     }
 
     @Test
