@@ -56,6 +56,18 @@ public abstract class VideoFragmentBinding extends ViewDataBinding {
         this.counterView = counterView;
     }
 
+    /** The video layout, inflated into its binding. */
+    public static VideoFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return new VideoFragmentBindingImpl(null, inflater.inflate(com.quatetia.nakamanime2.R.layout.fragment_video, null, false));
+    }
+
+    // The names the video screen gives these views: close is its back arrow, the 10 s buttons move
+    // the page's player, the retry button plays it, and the resize button is its settings.
+    public ImageButton getBackArrow() { return closeButton; }
+    public ImageButton getForwardButton() { return goForward10sButton; }
+    public MaterialButton getPlayButton() { return retryButton; }
+    public View getSettingsButton() { return getRoot().findViewById(com.quatetia.nakamanime2.R.id.resizeContent); }
+
     /**
      * Implementations must store the model and mark every field binding for re-reading.
      */

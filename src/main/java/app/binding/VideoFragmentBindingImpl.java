@@ -28,19 +28,19 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
     static {
             // Slots 16 to 28 are found by view id. Slots 0 to 15 are the tagged views cast in the
             // constructor.
-            sViewsWithIds.put(R.id_2.guidelineNext, 16);
-            sViewsWithIds.put(R.id_2.resizeContent, 17);
-            sViewsWithIds.put(R.id_2.goBack10s, 18);
-            sViewsWithIds.put(R.id_2.goForward10s, 19);
-            sViewsWithIds.put(R.id_2.guideline3, 20);
-            sViewsWithIds.put(R.id_2.guideline5, 21);
-            sViewsWithIds.put(R.id_2.guideline1, 22);
-            sViewsWithIds.put(R.id_2.guideline2, 23);
-            sViewsWithIds.put(R.id_2.loadingIntro, 24);
-            sViewsWithIds.put(R.id_2.guideline12, 25);
-            sViewsWithIds.put(R.id_2.guideline13, 26);
-            sViewsWithIds.put(R.id_2.guideline14, 27);
-            sViewsWithIds.put(R.id_2.guideline15, 28);
+            sViewsWithIds.put(R.id.guidelineNext, 16);
+            sViewsWithIds.put(R.id.resizeContent, 17);
+            sViewsWithIds.put(R.id.goBack10s, 18);
+            sViewsWithIds.put(R.id.goForward10s, 19);
+            sViewsWithIds.put(R.id.guideline3, 20);
+            sViewsWithIds.put(R.id.guideline5, 21);
+            sViewsWithIds.put(R.id.guideline1, 22);
+            sViewsWithIds.put(R.id.guideline2, 23);
+            sViewsWithIds.put(R.id.loadingIntro, 24);
+            sViewsWithIds.put(R.id.guideline12, 25);
+            sViewsWithIds.put(R.id.guideline13, 26);
+            sViewsWithIds.put(R.id.guideline14, 27);
+            sViewsWithIds.put(R.id.guideline15, 28);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView10;
@@ -99,7 +99,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
         this.titleView.setTag(null);
         this.clickOverlay.setTag(null);
         this.counterView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The callbacks are created only after every view field is assigned. c() attaches them
         // only on a pass that carries 0x1000.
         this.mCallback1 = new callback.ClickCallback(this, 3);
@@ -290,18 +290,18 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
         com.quatetia.nakamanime2.ui.video.VideoViewModel videoViewModel = this.videoViewModel;
         // This is set to null here because the 0x1c00 branch assigns it only when layoutState is
         // non-null. Every other value is assigned on every path.
-        util.AdapterState layoutVisibility = null;
-        util.AdapterState nextButtonVisibility;
+        adapters.AdapterState layoutVisibility = null;
+        adapters.AdapterState nextButtonVisibility;
         String counterText;
         String loaderCounterText;
-        util.AdapterState controlsVisibility;
+        adapters.AdapterState controlsVisibility;
         String episodeName;
-        util.DownloadProgress downloadProgress;
-        util.AdapterState loaderCounterVisibility;
-        util.AdapterState nextEpisodeButtonVisibility;
-        util.AdapterState fullscreenButtonVisibility;
-        util.AdapterState webViewVisibility;
-        util.AdapterState retryButtonVisibility;
+        common.DownloadProgress downloadProgress;
+        adapters.AdapterState loaderCounterVisibility;
+        adapters.AdapterState nextEpisodeButtonVisibility;
+        adapters.AdapterState fullscreenButtonVisibility;
+        adapters.AdapterState webViewVisibility;
+        adapters.AdapterState retryButtonVisibility;
 
         // 0x1fff covers all 13 bits. If none is set, every value is null, but no view is written
         // either, because each write below is gated by a mask inside 0x1fff.
@@ -310,7 +310,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
             // 0x800 | 0x1, so nextButtonVisibility is re-read only on a full pass, a model swap or
             // its own change.
             if ((dirtyFlags & 0x1801L) != 0) {
-                androidx.lifecycle.t_2 nextButtonState;
+                androidx.lifecycle.LiveData nextButtonState;
                 if (videoViewModel != null) {
                     nextButtonState = videoViewModel.nextButtonVisibility;
                 } else {
@@ -318,7 +318,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(0, nextButtonState);
                 if (nextButtonState != null) {
-                    nextButtonVisibility = (util.AdapterState) nextButtonState.d();
+                    nextButtonVisibility = (adapters.AdapterState) nextButtonState.getValue();
                 } else {
                     nextButtonVisibility = null;
                 }
@@ -326,7 +326,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 nextButtonVisibility = null;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                androidx.lifecycle.v_2<Integer> loaderCounter;
+                androidx.lifecycle.MutableLiveData<Integer> loaderCounter;
                 if (videoViewModel != null) {
                     loaderCounter = videoViewModel.loaderCounter;
                 } else {
@@ -335,7 +335,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 m(1, loaderCounter);
                 Integer loaderCounterValue;
                 if (loaderCounter != null) {
-                    loaderCounterValue = loaderCounter.d();
+                    loaderCounterValue = loaderCounter.getValue();
                 } else {
                     loaderCounterValue = null;
                 }
@@ -348,7 +348,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 counterText = null;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                androidx.lifecycle.v_2<util.AdapterState> controlsState;
+                androidx.lifecycle.MutableLiveData<adapters.AdapterState> controlsState;
                 if (videoViewModel != null) {
                     controlsState = videoViewModel.controlsVisibility;
                 } else {
@@ -356,7 +356,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(2, controlsState);
                 if (controlsState != null) {
-                    controlsVisibility = controlsState.d();
+                    controlsVisibility = controlsState.getValue();
                 } else {
                     controlsVisibility = null;
                 }
@@ -364,7 +364,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 controlsVisibility = null;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                androidx.lifecycle.v_2<EpisodeData> episode;
+                androidx.lifecycle.MutableLiveData<EpisodeData> episode;
                 if (videoViewModel != null) {
                     episode = videoViewModel.episode;
                 } else {
@@ -373,7 +373,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 m(3, episode);
                 EpisodeData episodeData;
                 if (episode != null) {
-                    episodeData = episode.d();
+                    episodeData = episode.getValue();
                 } else {
                     episodeData = null;
                 }
@@ -388,7 +388,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 episodeName = null;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                androidx.lifecycle.v_2<util.DownloadProgress> downloadProgressData;
+                androidx.lifecycle.MutableLiveData<common.DownloadProgress> downloadProgressData;
                 if (videoViewModel != null) {
                     downloadProgressData = videoViewModel.downloadProgress;
                 } else {
@@ -396,7 +396,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(4, downloadProgressData);
                 if (downloadProgressData != null) {
-                    downloadProgress = downloadProgressData.d();
+                    downloadProgress = downloadProgressData.getValue();
                 } else {
                     downloadProgress = null;
                 }
@@ -404,7 +404,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 downloadProgress = null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                androidx.lifecycle.t_2 loaderCounterState;
+                androidx.lifecycle.LiveData loaderCounterState;
                 if (videoViewModel != null) {
                     loaderCounterState = videoViewModel.loaderCounterVisibility;
                 } else {
@@ -412,7 +412,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(5, loaderCounterState);
                 if (loaderCounterState != null) {
-                    loaderCounterVisibility = (util.AdapterState) loaderCounterState.d();
+                    loaderCounterVisibility = (adapters.AdapterState) loaderCounterState.getValue();
                 } else {
                     loaderCounterVisibility = null;
                 }
@@ -420,7 +420,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 loaderCounterVisibility = null;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                androidx.lifecycle.t_2 nextEpisodeButtonState;
+                androidx.lifecycle.LiveData nextEpisodeButtonState;
                 if (videoViewModel != null) {
                     nextEpisodeButtonState = videoViewModel.nextEpisodeButtonVisibility;
                 } else {
@@ -428,7 +428,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(6, nextEpisodeButtonState);
                 if (nextEpisodeButtonState != null) {
-                    nextEpisodeButtonVisibility = (util.AdapterState) nextEpisodeButtonState.d();
+                    nextEpisodeButtonVisibility = (adapters.AdapterState) nextEpisodeButtonState.getValue();
                 } else {
                     nextEpisodeButtonVisibility = null;
                 }
@@ -436,7 +436,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 nextEpisodeButtonVisibility = null;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                androidx.lifecycle.t_2 fullscreenButtonState;
+                androidx.lifecycle.LiveData fullscreenButtonState;
                 if (videoViewModel != null) {
                     fullscreenButtonState = videoViewModel.fullscreenButtonVisibility;
                 } else {
@@ -444,7 +444,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(7, fullscreenButtonState);
                 if (fullscreenButtonState != null) {
-                    fullscreenButtonVisibility = (util.AdapterState) fullscreenButtonState.d();
+                    fullscreenButtonVisibility = (adapters.AdapterState) fullscreenButtonState.getValue();
                 } else {
                     fullscreenButtonVisibility = null;
                 }
@@ -452,7 +452,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 fullscreenButtonVisibility = null;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                androidx.lifecycle.t_2 webViewState;
+                androidx.lifecycle.LiveData webViewState;
                 if (videoViewModel != null) {
                     webViewState = videoViewModel.webViewVisibility;
                 } else {
@@ -460,7 +460,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(8, webViewState);
                 if (webViewState != null) {
-                    webViewVisibility = (util.AdapterState) webViewState.d();
+                    webViewVisibility = (adapters.AdapterState) webViewState.getValue();
                 } else {
                     webViewVisibility = null;
                 }
@@ -468,7 +468,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 webViewVisibility = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                androidx.lifecycle.t_2 retryButtonState;
+                androidx.lifecycle.LiveData retryButtonState;
                 if (videoViewModel != null) {
                     retryButtonState = videoViewModel.retryButtonVisibility;
                 } else {
@@ -476,7 +476,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(9, retryButtonState);
                 if (retryButtonState != null) {
-                    retryButtonVisibility = (util.AdapterState) retryButtonState.d();
+                    retryButtonVisibility = (adapters.AdapterState) retryButtonState.getValue();
                 } else {
                     retryButtonVisibility = null;
                 }
@@ -484,7 +484,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 retryButtonVisibility = null;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                androidx.lifecycle.t_2 layoutState;
+                androidx.lifecycle.LiveData layoutState;
                 if (videoViewModel != null) {
                     layoutState = videoViewModel.layoutVisibility;
                 } else {
@@ -492,7 +492,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 }
                 m(10, layoutState);
                 if (layoutState != null) {
-                    layoutVisibility = (util.AdapterState) layoutState.d();
+                    layoutVisibility = (adapters.AdapterState) layoutState.getValue();
                 }
             }
         } else {
@@ -512,38 +512,38 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
 
         // These five views share controlsVisibility, so they always show and hide together.
         if ((dirtyFlags & 0x1804L) != 0) {
-            util.BindingAdapters.bindVisibility(this.backButton, controlsVisibility);
-            util.BindingAdapters.bindVisibility(this.controlsLayout, controlsVisibility);
-            util.BindingAdapters.bindVisibility(this.mboundView4, controlsVisibility);
-            util.BindingAdapters.bindVisibility(this.closeButton, controlsVisibility);
-            util.BindingAdapters.bindVisibility(this.titleView, controlsVisibility);
+            common.BindingAdapters.bindVisibility(this.backButton, controlsVisibility);
+            common.BindingAdapters.bindVisibility(this.controlsLayout, controlsVisibility);
+            common.BindingAdapters.bindVisibility(this.mboundView4, controlsVisibility);
+            common.BindingAdapters.bindVisibility(this.closeButton, controlsVisibility);
+            common.BindingAdapters.bindVisibility(this.titleView, controlsVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            util.BindingAdapters.bindVisibility(this.webView, webViewVisibility);
+            common.BindingAdapters.bindVisibility(this.webView, webViewVisibility);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            util.BindingAdapters.bindVisibility(this.mboundView10, layoutVisibility);
+            common.BindingAdapters.bindVisibility(this.mboundView10, layoutVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            util.BindingAdapters.bindAnimation(this.mboundView15, downloadProgress);
+            common.BindingAdapters.bindAnimation(this.mboundView15, downloadProgress);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             // mboundView4 and titleView both show the episode name, each through a different
             // adapter.
-            textbinding.TextBindingAdapter.setText(this.mboundView4, episodeName);
-            util.BindingAdapters.bindText(this.titleView, episodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, episodeName);
+            common.BindingAdapters.bindText(this.titleView, episodeName);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            util.BindingAdapters.bindText(this.mboundView8, loaderCounterText);
-            textbinding.TextBindingAdapter.setText(this.counterView, counterText);
+            common.BindingAdapters.bindText(this.mboundView8, loaderCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, counterText);
         }
         // The counter text in mboundView8 and in counterView is shown and hidden together.
         if ((dirtyFlags & 0x1820L) != 0) {
-            util.BindingAdapters.bindVisibility(this.mboundView8, loaderCounterVisibility);
-            util.BindingAdapters.bindVisibility(this.counterView, loaderCounterVisibility);
+            common.BindingAdapters.bindVisibility(this.mboundView8, loaderCounterVisibility);
+            common.BindingAdapters.bindVisibility(this.counterView, loaderCounterVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            util.BindingAdapters.bindVisibility(this.retryButton, retryButtonVisibility);
+            common.BindingAdapters.bindVisibility(this.retryButton, retryButtonVisibility);
         }
         // Listeners are attached only on a pass carrying 0x1000, which the constructor sets. They
         // do not depend on the model, so a model swap leaves them in place.
@@ -553,13 +553,13 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
             this.clickOverlay.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            util.BindingAdapters.bindVisibility(this.nextButton, nextButtonVisibility);
+            common.BindingAdapters.bindVisibility(this.nextButton, nextButtonVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            util.BindingAdapters.bindVisibility(this.nextEpisodeButton, nextEpisodeButtonVisibility);
+            common.BindingAdapters.bindVisibility(this.nextEpisodeButton, nextEpisodeButtonVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            util.BindingAdapters.bindVisibility(this.fullscreenButton, fullscreenButtonVisibility);
+            common.BindingAdapters.bindVisibility(this.fullscreenButton, fullscreenButtonVisibility);
         }
     }
 
@@ -575,7 +575,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // These ids match the ones given to the callbacks in the constructor: 1 is clickOverlay, 2
         // is nextButton, 3 is nextEpisodeButton. With no model set, a click does nothing.
         switch(sourceId) {

@@ -37,7 +37,7 @@ class PageLoadCountingClient(
                                 hasPosted++
 
                                 view.post {
-                                    serverData.function!!.executeJob()
+                                    serverData.function!!.executeJob(view)
                                 }
                             }
                         }

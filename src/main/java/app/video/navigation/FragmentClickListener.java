@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
-import c5.d1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData;
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
@@ -30,15 +30,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlayerFragment playerFragment = (PlayerFragment) fragment;
                 boolean playerIsPlaying = playerFragment.isPlayerPlaying();
                 if (playerIsPlaying) {
-                    d1_2 player = playerFragment.player;
-                    if (player != null) player.s(false);
+                    ExoPlayer player = playerFragment.player;
+                    if (player != null) player.setPlayWhenReady(false);
                 }
                 playerFragment.showServersIfNeeded();
             }
             case 1 -> {
                 // CONFIRM_EXIT
                 PlayerFragment playerFragment = (PlayerFragment) fragment;
-                playerFragment.getPlayerViewModel().loadState.k(LoadState.DONE);
+                playerFragment.getPlayerViewModel().loadState.setValue(LoadState.DONE);
                 ComponentActivity activity = playerFragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -50,7 +50,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 VideoFragment videoFragment = (VideoFragment) fragment;
                 videoFragment.getPlayerViewModel().reset();
                 videoFragment.getPlayerViewModel().refresh();
-                ServerFunctionalityData data = videoFragment.getPlayerViewModel().serverData.d();
+                ServerFunctionalityData data = videoFragment.getPlayerViewModel().allCodes.getValue();
                 if (data != null && videoFragment.webView != null) {
                     String w = data.getWebCode().get(2).getType();
                     if (w == null) w = "";

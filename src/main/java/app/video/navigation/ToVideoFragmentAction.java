@@ -9,7 +9,7 @@ import com.quatetia.nakamanime2.models.episode.Urls;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class ToVideoFragmentAction implements l1.v_2 {
+public final class ToVideoFragmentAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToVideoFragmentAction(Urls urlData, String name) {
@@ -21,13 +21,13 @@ public final class ToVideoFragmentAction implements l1.v_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_videoFragment_to_videoFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("urlData")) {
             Urls urlData = (Urls) arguments.get("urlData");

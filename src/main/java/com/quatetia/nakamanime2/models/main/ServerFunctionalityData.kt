@@ -18,6 +18,9 @@ data class ServerFunctionalityData(
     val webCodeId:Int,
     val webCode:MutableList<WebCode>
 ):Parcelable{
+    /** The step its handler gives the page's client; not part of the document. */
+    @Transient var function: videoplayer.ServerJob? = null
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering or adding a field on
      * one side only makes every later read pick up the wrong value.

@@ -15,11 +15,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u_2
+import episodes.EpisodeClickListener as u_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import adapters.FragmentAdapter
+import app.episode.coroutines.EpisodeAdapter as FragmentAdapter
 import clients.Server103Handler
 import com.google.android.gms.internal.ads.bf0
 import com.google.android.gms.internal.ads.eh0
@@ -31,15 +31,15 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
-import common.AdType
-import common.ControlsState
-import common.LoadingState
-import common.NavigationState
-import common.ServersState
-import common.Utils
-import databinding.DialogServersBinding
-import databinding.FragmentVideoBinding
-import dialogs.CustomDialog
+import util.AdType
+import adapters.AdapterState as ControlsState
+import common.DownloadProgress as LoadingState
+import util.ScreenState as NavigationState
+import common.DownloadProgress as ServersState
+import util.PathUtils
+import app.binding.EpisodeListFragmentBinding as DialogServersBinding
+import app.binding.VideoFragmentBinding as FragmentVideoBinding
+import dialogs.ConfirmDialogBuilder as CustomDialog
 import embeds.Server105Handler
 import handlers.Server104Handler
 import hosts.Server106Handler
@@ -59,14 +59,15 @@ import sources.Server101Handler
 import videoplayer.ServerHandler
 import videoplayer.VideoFragmentArgs
 import videoplayer.VideoFragmentDirections
+import ui.ViewVisibility
 
 class VideoFragment : Fragment() {
 
     private var serversDialog: AlertDialog? = null
     private var errorDialog: CustomDialog? = null
     private var infoDialog: CustomDialog? = null
-    private var webView: WebView? = null
-    private var binding : FragmentVideoBinding? = null
+    @JvmField var webView: WebView? = null
+    @JvmField var binding : FragmentVideoBinding? = null
     private val args : VideoFragmentArgs by navArgs()
 
     // Usamos el shared para que pueda manejar los valores del episodio (EpisodeData)
@@ -75,17 +76,17 @@ class VideoFragment : Fragment() {
     }
     private val hostActivity : HostActivity by activityViewModels {
         val application = requireNotNull(activity).application
-        HostActivity.Factory(AppDatabase.getInstance(application).appDao())
+        HostActivity.Factory(AppDatabase.getDatabase(application).dao())
     }
 
-    private val playerViewModel : VideoViewModel by viewModels {
+    val playerViewModel : VideoViewModel by viewModels {
         val application = requireNotNull(activity).application
         VideoViewModel.Factory(
-            AppDatabase.getInstance(application).appDao(),
-            Utils.buildUrl(episodeViewModel.baseUrl.value ?: "", episodeViewModel.animeUrl.value ?: ""),
-            episodeViewModel.animeTitle.value,
-            episodeViewModel.animeCover.value,
-            episodeViewModel.animeId.value
+            AppDatabase.getDatabase(application).dao(),
+            PathUtils.join(episodeViewModel.elementsListPath.value ?: "", episodeViewModel.currentElementPath.value ?: ""),
+            episodeViewModel.selectedServersPath.value,
+            episodeViewModel.serversCodePath.value,
+            episodeViewModel.animeKey.value
         )
     }
 
@@ -146,7 +147,7 @@ class VideoFragment : Fragment() {
                         playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Show ?: "", null) }
                     }
                     else -> {
-                        Utils.applyControlsState(activity, ControlsState.GONE)
+                        ViewVisibility.apply(activity, ControlsState.GONE)
                         playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Hide ?: "", null) }
                     }
                 }
@@ -166,8 +167,8 @@ class VideoFragment : Fragment() {
         }
 
         //========================================= load arguments ======================================================
-        val localEpisodeList = episodeViewModel.episodeList.value
-        val localAllEpisodesUrl = episodeViewModel.allEpisodesUrl.value ?: ""
+        val localEpisodeList = episodeViewModel.currentElement.value
+        val localAllEpisodesUrl = episodeViewModel.seriesName.value ?: ""
         if (localEpisodeList != null) {
             val episodeList = playerViewModel.episodeList
             if (episodeList.value != localEpisodeList) {
@@ -181,7 +182,7 @@ class VideoFragment : Fragment() {
             }
         }
 
-        val localSelectedServerUrl = episodeViewModel.selectedServerUrl.value
+        val localSelectedServerUrl = episodeViewModel.url.value
         if (localSelectedServerUrl != null) {
             playerViewModel.currentServerUrl.value = localSelectedServerUrl
             val loadingState = playerViewModel.loadingState
@@ -290,15 +291,15 @@ class VideoFragment : Fragment() {
                 val fragmentView = view
                 val navController = if (fragmentView != null) Navigation.findNavController(fragmentView) else null
                 if (navController == null) {
-                    Server104Handler.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
+                    ViewVisibility.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
                 } else {
                     hostActivity.resetNavigation()
                     if (navController.currentDestination?.id != R.id.videoFragment) {
                         navController.popBackStack(R.id.videoFragment, false)
                     }
-                    val urls = episodeViewModel.selectedServerUrl.value
+                    val urls = episodeViewModel.url.value
                     if (urls == null) {
-                        Server104Handler.showMessage(binding!!.backArrow, "Error al colocar enlace")
+                        ViewVisibility.showMessage(binding!!.backArrow, "Error al colocar enlace")
                     } else {
                         val name = urls.name ?: ""
                         navController.navigate(VideoFragmentDirections.actionVideoFragmentSelf(urls, name))
@@ -307,7 +308,15 @@ class VideoFragment : Fragment() {
             }
         }
 
-        episodeViewModel.navigationVisible.value = false
+        // The next buttons open the servers of the next episode
+        playerViewModel.nextRequested.observe(viewLifecycleOwner) { next ->
+            if (next == true) {
+                playerViewModel.nextRequested.value = null
+                showServersDialog(playerViewModel.episodeList.value?.next ?: "", isFromNextTap = true)
+            }
+        }
+
+        episodeViewModel.ready.value = false
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
@@ -315,12 +324,12 @@ class VideoFragment : Fragment() {
     fun showServersDialogIfNeeded() {
         val dialog = serversDialog
         if (dialog == null || !dialog.isShowing) {
-            showServersDialog(episodeViewModel.animeUrl.value ?: "", isFromNextTap = false)
+            showServersDialog(episodeViewModel.currentElementPath.value ?: "", isFromNextTap = false)
         }
     }
 
     fun showServersDialog(listServersToShow: String, isFromNextTap : Boolean) {
-        val factory = EpisodeViewModel.Factory(null, "", episodeViewModel.animeTitle.value, episodeViewModel.animeCover.value)
+        val factory = EpisodeViewModel.Factory(null, "", episodeViewModel.selectedServersPath.value, episodeViewModel.serversCodePath.value)
         val dialogBinding : DialogServersBinding
         try {
             dialogBinding = DialogServersBinding.inflate(layoutInflater)
@@ -337,31 +346,31 @@ class VideoFragment : Fragment() {
         val auxServerText = dialogBinding.serversHeader
 
         if(isFromNextTap) {
-            viewModel.loadEpisode(Utils.buildUrl(episodeViewModel.baseUrl.value ?: "", listServersToShow))
-            viewModel.isEpisodeLoaded.observe(viewLifecycleOwner) { loaded ->
+            viewModel.loadNext(PathUtils.join(episodeViewModel.elementsListPath.value ?: "", listServersToShow))
+            viewModel.nextLoaded.observe(viewLifecycleOwner) { loaded ->
                 if (loaded != null && loaded) {
-                    selectedEpisode = viewModel.episodeData.value
-                    viewModel.sendEpisodeToPlay()
+                    selectedEpisode = viewModel.episode.value
+                    viewModel.clearNextLoaded()
                 }
             }
             auxServerText.text = getString(R.string.siguiente_Title)
         } else {
-            viewModel.setCurrent(playerViewModel.episodeList.value, "")
+            viewModel.loadEpisode(playerViewModel.episodeList.value, "")
             val number = playerViewModel.episodeList.value?.number ?: getString(R.string.if_null_current_server)
             auxServerText.text = resources.getString(R.string.servers_title, number)
         }
 
-        dialogBinding.viewModel = viewModel
+        dialogBinding.setEpisodeViewModel(viewModel)
         dialogBinding.episodeList.adapter = FragmentAdapter(u_2 { _: Int, urls ->
-            episodeViewModel.selectedServerUrl.value = urls
+            episodeViewModel.url.value = urls
             if (isFromNextTap) {
-                selectedEpisode = viewModel.episodeData.value
+                selectedEpisode = viewModel.episode.value
                 val episode = selectedEpisode
                 if (episode == null) {
                     Toast.makeText(requireContext(),"Error al navegar, cierra el recuadro y vuelve a intentarlo", Toast.LENGTH_SHORT).show()
                 } else {
-                    episodeViewModel.setEpisodeList(episode)
-                    episodeViewModel.setCurrentEpisode(episode.current)
+                    episodeViewModel.setCurrentElement(episode)
+                    episodeViewModel.setCurrentElementPath(episode.current ?: "")
                     hostActivity.navigationState.value = NavigationState.TRANSITION
                     hostActivity.adType.value = AdType.PLAYER_REWARDED
                     hostActivity.showTransition()
@@ -483,7 +492,7 @@ class VideoFragment : Fragment() {
         webView?.post {
             webView?.visibility = View.GONE
             playerViewModel.loadingState.value = LoadingState.FAILED
+            Toast.makeText(activity, getString(R.string.serverProblem), Toast.LENGTH_SHORT).show()
         }
-        Toast.makeText(activity, getString(R.string.serverProblem), Toast.LENGTH_SHORT).show()
     }
 }

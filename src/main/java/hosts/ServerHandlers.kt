@@ -1,0 +1,50 @@
+package hosts
+
+import android.webkit.WebViewClient
+import app.webview.HostAndUrlFilterClient
+import app.webview.HostFilterWebClient
+import app.webview.HostLogWebClient
+import app.webview.JsInjectingPageWebClient
+import app.webview.JsInjectingWebClient
+import app.webview.PageLoadCountingClient
+import app.webview.UrlFilterWebClient
+import app.webview.UrlFilterWebClientAlt
+import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
+import dispatch.ArgRunnable
+import videoplayer.ServerHandler
+import videoplayer.ServerJob
+
+class Server106Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostFilterWebClient(data)
+}
+
+class Server108Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = UrlFilterWebClientAlt(data)
+}
+
+class Server110Handler(private val url: String) : ServerHandler {
+    // Once the server's host answers, the page gets webCode[1] + url + webCode[2]
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient =
+        PageLoadCountingClient(data.also { it.function = ServerJob { view -> ArgRunnable(5, view, it, url).run() } })
+}
+
+class Server111Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostLogWebClient(data)
+}
+
+class Server113Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingPageWebClient(data)
+}
+
+class Server115Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = UrlFilterWebClient(data)
+}
+
+class Server116Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostAndUrlFilterClient(data)
+}
+
+class Server118Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingWebClient(data)
+}
+
