@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
 import logging.log
-import util.ViewVisibility
+import ui.ViewVisibility
 
 /**
  * Injects the first configured script once, lets requests through only to hosts listed in
@@ -61,7 +61,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
         view: WebView,
         request: WebResourceRequest
     ): WebResourceResponse? {
-        val uri = androidx.activity.f.c(view, "view", request, "request")
+        val uri = request.url
          if (uri != null) {
              uri.host?.let { host ->
                  try {
@@ -153,7 +153,7 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
         } catch (e: Exception) {
             e.log()
         }
-        androidx.activity.g_2.g(request)
+        Objects.toString(request.url)
         return true
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.downloads
 
 import androidx.lifecycle.viewModelScope
-import app.data.DownloadProgress
+import common.DownloadProgress
 import app.data.fetchDownloadFunctionalities
-import app.logging.AppLog
+import logging.ErrorLogger as AppLog
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 
