@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c5.d1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 
 import app.history.LastVisited;
 
-import dialog.ConfirmDialogBuilder;
+import dialogs.ConfirmDialogBuilder;
 
 public final class PlayerClickListener implements View.OnClickListener {
 
@@ -35,8 +35,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerFragment playerFragment = fragment;
                 boolean playerIsPlaying = playerFragment.isPlayerPlaying();
                 if (playerIsPlaying) {
-                    d1_2 player = playerFragment.player;
-                    if (player != null) player.s(false);
+                    ExoPlayer player = playerFragment.player;
+                    if (player != null) player.setPlayWhenReady(false);
                 }
                 boolean playbackDialogShowing = playerFragment.serversDialog != null && playerFragment.serversDialog.isShowing();
                 if (playbackDialogShowing) {
@@ -70,15 +70,15 @@ public final class PlayerClickListener implements View.OnClickListener {
             default -> {
                 LastVisited dbItem = (LastVisited) parameter;
                 PlayerFragment playerFragment = fragment;
-                playerFragment.getVideoViewModel().playbackPosition.k(dbItem.time == null ? 0L : dbItem.time);
-                playerFragment.getVideoViewModel().windowIndex.k(
-                        playerFragment.player != null ? playerFragment.player.B() : 0
+                playerFragment.getVideoViewModel().position.setValue(dbItem.getTime());
+                playerFragment.getVideoViewModel().windowIndex.setValue(
+                        playerFragment.player != null ? playerFragment.player.getCurrentWindowIndex() : 0
                 );
                 if (playerFragment.player != null) {
-                    Integer num = playerFragment.getVideoViewModel().windowIndex.d();
+                    Integer num = playerFragment.getVideoViewModel().windowIndex.getValue();
                     int intValue = num;
-                    Long position = playerFragment.getVideoViewModel().playbackPosition.d();
-                    playerFragment.player.h(intValue, position);
+                    Long position = playerFragment.getVideoViewModel().position.getValue();
+                    playerFragment.player.seekTo(intValue, position);
                 }
             }
         }

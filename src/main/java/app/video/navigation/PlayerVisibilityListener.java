@@ -2,10 +2,10 @@ package app.video.navigation;
 
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 
-import state.AdapterState;
+import adapters.AdapterState;
 import state.ViewVisibility;
 
-public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.b_2.d_2 {
+public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final PlayerFragment playerFragment;
 
     public PlayerVisibilityListener(PlayerFragment playerFragment) {
@@ -13,17 +13,17 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
     }
 
     @Override
-    public final void i(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         PlayerFragment playerFragment = this.playerFragment;
         if (visibility == 0) {
-            androidx.lifecycle.v_2<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
-            if (videoVisibilityLiveData.d() == AdapterState.GONE)
-                videoVisibilityLiveData.k(AdapterState.VISIBLE);
+            androidx.lifecycle.MutableLiveData<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
+            if (videoVisibilityLiveData.getValue() == AdapterState.GONE)
+                videoVisibilityLiveData.setValue(AdapterState.VISIBLE);
         } else {
             ViewVisibility.apply(playerFragment.getActivity(), AdapterState.GONE);
-            androidx.lifecycle.v_2<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
-            if (videoVisibilityLiveData.d() == AdapterState.VISIBLE)
-                videoVisibilityLiveData.k(AdapterState.GONE);
+            androidx.lifecycle.MutableLiveData<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
+            if (videoVisibilityLiveData.getValue() == AdapterState.VISIBLE)
+                videoVisibilityLiveData.setValue(AdapterState.GONE);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.quatetia.nakamanime2.R;
 
 import java.util.HashMap;
 
-public final class ToPlayerFragmentAction implements l1.v_2 {
+public final class ToPlayerFragmentAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToPlayerFragmentAction(String path, String name, long timeToBeSet) {
@@ -19,13 +19,13 @@ public final class ToPlayerFragmentAction implements l1.v_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_videoFragment_to_playerFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("path")) {
             __result.putString("path", (String) arguments.get("path"));
