@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quatetia.nakamanime2.R;
 
-import adapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ConfirmDialogBinding extends TwoButtonDialogBindingBase  {
 
@@ -109,19 +109,19 @@ public final class ConfirmDialogBinding extends TwoButtonDialogBindingBase  {
         // 0x18 is positiveText (0x8) plus first bind (0x10). For example, a lone setTitle gives
         // 0x1 and touches only titleView.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.positiveButton, positiveText);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveText);
             BindingAdapters.bindText(this.positiveButton, positiveText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.negativeButton, negativeText);
+            TextViewBindingAdapter.setText(this.negativeButton, negativeText);
             BindingAdapters.bindText(this.negativeButton, negativeText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.bindText(this.titleView, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
             BindingAdapters.bindText(this.messageView, message);
         }
     }

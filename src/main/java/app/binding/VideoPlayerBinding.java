@@ -16,9 +16,9 @@ import com.quatetia.nakamanime2.models.episode.EpisodeData;
 import com.quatetia.nakamanime2.ui.video.PlayerViewModel;
 
 import adapters.AdapterState;
-import adapters.BindingAdapters;
-import callbacks.ClickCallback;
-import textbinding.TextBindingAdapter;
+import common.BindingAdapters;
+import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class VideoPlayerBinding extends VideoPlayerBindingBase implements ClickCallback.ClickListener {
 
@@ -77,6 +77,11 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
             this.mDirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    /** Inflates fragment_player into its binding (the fragment's FragmentPlayerBinding.inflate). */
+    public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_player, null, false);
     }
 
     @Override
@@ -187,15 +192,15 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
         }
         java.lang.String viewModelEpisodeName = null;
         PlayerViewModel viewModel = mViewModel;
-        androidx.lifecycle.t_2 viewModelPlaybackItem = null;
-        androidx.lifecycle.v_2<EpisodeData> viewModelEpisode = null;
+        androidx.lifecycle.LiveData<AdapterState> viewModelPlaybackItem = null;
+        androidx.lifecycle.MutableLiveData<EpisodeData> viewModelEpisode = null;
         EpisodeData viewModelEpisodeValue = null;
         AdapterState viewModelPlaybackItemValue = null;
-        androidx.lifecycle.v_2<java.lang.Integer> viewModelResizeMode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelResizeMode = null;
         AdapterState viewModelVideoItemValue = null;
-        androidx.lifecycle.v_2<AdapterState> viewModelVideoItem = null;
+        androidx.lifecycle.MutableLiveData<AdapterState> viewModelVideoItem = null;
         java.lang.Integer viewModelResizeModeValue = null;
-        androidx.lifecycle.t_2 viewModelNextItem = null;
+        androidx.lifecycle.LiveData<AdapterState> viewModelNextItem = null;
         AdapterState viewModelNextItemValue = null;
 
         // 0x7f is all seven flags; if none is set, nothing is read.
@@ -240,7 +245,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.videoItem
-                            viewModelVideoItem = viewModel.videoItem;
+                            viewModelVideoItem = viewModel.controlsVisibility;
                         }
                     updateLiveDataRegistration(2, viewModelVideoItem);
 
@@ -253,7 +258,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.nextItem
-                            viewModelNextItem = viewModel.nextItem;
+                            viewModelNextItem = viewModel.nextVisibility;
                         }
                     updateLiveDataRegistration(3, viewModelNextItem);
 
@@ -304,7 +309,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
             BindingAdapters.bindState(this.castButton, viewModelNextItemValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelEpisodeName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEpisodeName);
             BindingAdapters.bindTextOrHide(this.subtitleText, viewModelEpisodeName);
         }
     }
@@ -313,14 +318,14 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     public final void onClick(int sourceId) {
         PlayerViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            androidx.lifecycle.v_2<java.lang.Integer> viewModelResizeMode = viewModel.resizeMode;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelResizeMode = viewModel.resizeMode;
             java.lang.Integer viewModelResizeModeValue = viewModelResizeMode.getValue();
             if (viewModelResizeModeValue != null) {
                 // toggle the resize mode between 0 and 3
                 if (viewModelResizeModeValue.intValue() == 0) {
-                    viewModelResizeMode.k(3);
+                    viewModelResizeMode.setValue(3);
                 } else {
-                    viewModelResizeMode.k(0);
+                    viewModelResizeMode.setValue(0);
                 }
             }
         }

@@ -49,4 +49,15 @@ public abstract class VideoPlayerBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlayerViewModel viewModel);
+
+    public PlayerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    // PlayerFragment's names for the overlay buttons (see fragment_player).
+    public ImageButton getBackArrow() { return rewindButton; }
+    public ImageButton getEpisodesButton() { return forwardButton; }
+    public ImageButton getRotateButton() { return fullscreenButton; }
+    public MaterialButton getNextButton() { return castButton; }
+    public MaterialButton getServersButton() { return playPauseButton; }
 }

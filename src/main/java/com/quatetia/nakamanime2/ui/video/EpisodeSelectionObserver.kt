@@ -13,7 +13,7 @@ class EpisodeSelectionObserver(
      */
     override fun invoke(loaded: Boolean?) {
         if (loaded == true) {
-            holder.element = viewModel.currentElement.value
+            holder.element = viewModel.episode.value
             viewModel.clearNextLoaded()
         }
     }

@@ -16,7 +16,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,17 +25,17 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.quatetia.nakamanime2.MainViewModel
+import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
 import com.quatetia.nakamanime2.models.episode.Urls
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import common.ActionClickListener
-import databinding.DialogServersBinding
-import databinding.FragmentPlayerBinding
+import app.binding.EpisodeListFragmentBinding as DialogServersBinding
+import app.binding.VideoPlayerBinding as FragmentPlayerBinding
 import dialogs.ConfirmDialogBuilder
-import extensions.showSnackbar
+import episodes.EpisodeClickListener
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -52,18 +51,18 @@ import timber.log.Timber
 import util.AdType
 import util.PathUtils
 import util.ScreenState
-import util.ViewVisibility
+import ui.ViewVisibility
 
 class PlayerFragment : Fragment() {
 
     private var binding: FragmentPlayerBinding? = null
     private var playerView: PlayerView? = null
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var exoPlayerBuilder: ExoPlayer.Builder? = null
-    private var serversDialog: AlertDialog? = null
-    private var infoDialog: ConfirmDialogBuilder? = null
-    private var continueDialog: ConfirmDialogBuilder? = null
-    private var confirmDialog: ConfirmDialogBuilder? = null
+    @JvmField var serversDialog: AlertDialog? = null
+    @JvmField var infoDialog: ConfirmDialogBuilder? = null
+    @JvmField var continueDialog: ConfirmDialogBuilder? = null
+    @JvmField var confirmDialog: ConfirmDialogBuilder? = null
 
     // Set when the history arrives before playback has started
     private var resumePending = false
@@ -72,22 +71,22 @@ class PlayerFragment : Fragment() {
     private val episodeViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
-    private val playerViewModel: MainViewModel by activityViewModels {
+    val playerViewModel: HostActivity by activityViewModels {
         val application = requireNotNull(activity).application
-        MainViewModel.Factory(AppDatabase.getInstance(application).historyDao())
+        HostActivity.Factory(AppDatabase.getDatabase(application).dao())
     }
-    private val videoViewModel: PlayerViewModel by viewModels {
+    val videoViewModel: PlayerViewModel by viewModels {
         val application = requireNotNull(activity).application
-        val dao = AppDatabase.getInstance(application).historyDao()
+        val dao = AppDatabase.getDatabase(application).dao()
         PlayerViewModel.Factory(
             dao,
             PathUtils.join(
                 episodeViewModel.elementsListPath.value ?: "",
                 episodeViewModel.currentElementPath.value ?: ""
             ),
-            episodeViewModel.serversListPath.value,
+            episodeViewModel.selectedServersPath.value,
             episodeViewModel.serversCodePath.value,
-            episodeViewModel.episodeListPath.value
+            episodeViewModel.animeKey.value
         )
     }
 
@@ -99,8 +98,8 @@ class PlayerFragment : Fragment() {
         val data = fragment.videoViewModel.lastVisited.value ?: return
         // The whole-second cut-off makes 5999 ms count as 5 s, so no dialog. 6000 ms counts as 6 s
         // and passes.
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(data.position)
-        if (data.episodeName != fragment.videoViewModel.episode.value?.name) return
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(data.time)
+        if (data.name != fragment.videoViewModel.episode.value?.name) return
         if (seconds <= 5L) return
 
         // Dismiss every other dialog first, so this one is the only one showing.
@@ -193,7 +192,7 @@ class PlayerFragment : Fragment() {
                 val navController = view?.findNavController()
 
                 if (navController == null) {
-                    binding!!.backArrow.showSnackbar("Error al navegar, prueba ir atrás")
+                    ViewVisibility.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
                 } else {
                     playerViewModel.resetNavigation()
 
@@ -205,7 +204,7 @@ class PlayerFragment : Fragment() {
 
                     val linkPath = episodeViewModel.url.value
                     if (linkPath == null) {
-                        binding!!.backArrow.showSnackbar("Error al colocar enlace")
+                        ViewVisibility.showMessage(binding!!.backArrow, "Error al colocar enlace")
                     } else {
                         navController.navigate(PlayerDirections(linkPath, linkPath.name ?: ""))
                     }
@@ -279,7 +278,7 @@ class PlayerFragment : Fragment() {
      */
     private fun initializePlayer() {
         try {
-            val uri: Uri = Uri.parse(navArgs.url)
+            val uri: Uri = Uri.parse(navArgs.path)
             // Minimum buffer 10240 ms, maximum 65536 ms, 3072 ms buffered before starting, 5120 ms
             // after a rebuffer.
             val loadControl = DefaultLoadControl.Builder()
@@ -393,12 +392,12 @@ class PlayerFragment : Fragment() {
         }
     }
 
-    private fun isPlayerPlaying(): Boolean = player?.isPlaying ?: false
+    fun isPlayerPlaying(): Boolean = player?.isPlaying ?: false
 
     /**
      * Opens the server list unless one is already showing, so errors do not stack dialogs.
      */
-    private fun showServersIfNeeded() {
+    fun showServersIfNeeded() {
         if (serversDialog == null) {
             showServersDialog(episodeViewModel.currentElementPath.value ?: "", false)
         } else if (serversDialog?.isShowing == false) {
@@ -433,7 +432,7 @@ class PlayerFragment : Fragment() {
      * one is picked. Otherwise it lists servers for the current episode and opens the player on
      * the chosen one.
      */
-    private fun showServersDialog(episodePathUrl: String, isNext: Boolean) {
+    fun showServersDialog(episodePathUrl: String, isNext: Boolean) {
         val factory: EpisodeViewModel.Factory
         val holder: Ref.ObjectRef<EpisodeData?>
         val binding: DialogServersBinding
@@ -441,7 +440,7 @@ class PlayerFragment : Fragment() {
             factory = EpisodeViewModel.Factory(
                 null,
                 "",
-                episodeViewModel.serversListPath.value,
+                episodeViewModel.selectedServersPath.value,
                 episodeViewModel.serversCodePath.value
             )
             // Carries the loaded next episode from the nextLoaded observer to the click handler.
@@ -465,7 +464,7 @@ class PlayerFragment : Fragment() {
             return
         }
 
-        val serversTitle = binding.serversTitle
+        val serversTitle = binding.serversHeader
         try {
             // Next mode loads the following episode from the elements list path joined with the
             // given path.
@@ -474,26 +473,26 @@ class PlayerFragment : Fragment() {
                 viewModel.nextLoaded.observe(viewLifecycleOwner, LiveDataObserver(EpisodeSelectionObserver(viewModel, holder)))
                 serversTitle.text = getString(R.string.siguiente_Title)
             } else {
-                viewModel.selectEpisode(videoViewModel.episode.value, "")
+                viewModel.loadEpisode(videoViewModel.episode.value, "")
                 val serverNumber = videoViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
                 serversTitle.text = resources.getString(R.string.servers_title, serverNumber)
             }
 
-            binding.viewModel = viewModel
-            binding.serversList.adapter = EpisodeAdapter(u_2 { _: Int, url: Urls ->
+            binding.setEpisodeViewModel(viewModel)
+            binding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { _: Int, url: Urls ->
                 episodeViewModel.url.value = url
 
                 if (isNext) {
                     // A null element here means the next episode has not loaded yet, and the user
                     // is told to go back.
-                    holder.element = viewModel.currentElement.value
+                    holder.element = viewModel.episode.value
                     val nextEpisode = holder.element
 
                     if (nextEpisode == null) {
-                        this.binding!!.backArrow.showSnackbar("Error al navegar, prueba ir atrás")
+                        ViewVisibility.showMessage(this.binding!!.backArrow, "Error al navegar, prueba ir atrás")
                     } else {
                         episodeViewModel.setCurrentElement(nextEpisode)
-                        episodeViewModel.setCurrentElementPath(nextEpisode.current)
+                        episodeViewModel.setCurrentElementPath(nextEpisode.current ?: "")
                         serversDialog?.takeIf { it.isShowing }?.dismiss()
                         // After switching to the next episode, a rewarded ad is requested in the
                         // transition state.
