@@ -1,5 +1,6 @@
 package com.quatetia.nakamanime2.ui.video
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,7 +15,6 @@ import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
-import com.quatetia.nakamanime2.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +51,18 @@ class PlayerFragmentTest {
         shared.animeKey.value = "viento"
         if (record != null) db { insertLastVisited(record) }
         activity.navController.navigate(R.id.playerFragment, bundleOf("path" to url(file), "name" to "Beta"))
-        waitUntil { fragment()?.player != null }
+        runUntil { fragment()?.player != null }
         return fragment()!!
+    }
+
+    /** Idles the main looper with the clock running (ExoPlayer's playback loop goes by it) until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "not reached" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     private fun fragment() = activity.supportFragmentManager.primaryNavigationFragment
@@ -80,29 +92,29 @@ class PlayerFragmentTest {
         val player = fragment.player!!
         assertEquals(url("video/viento-1.wav"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
-        waitUntil { fragment.continueDialog?.isShowing == true }
+        runUntil { fragment.continueDialog?.isShowing == true }
         assertTrue(latestDialogTexts().containsAll(listOf("Deseas continuar?", "Te quedaste en: 00:06")))
         clickInLatestDialog("Aceptar")
         assertTrue(player.currentPosition >= 6500L)
 
         activity.navController.popBackStack()
-        waitUntil { db { getLastVisited("viento") }.time > 6500L }
+        runUntil { db { getLastVisited("viento") }.time > 6500L }
     }
 
     @Test
     fun theResumeDialogNeedsMoreThanFiveSecondsAndTheSameEpisode() {
         val fragment = open("video/viento-1.wav", LastVisited("viento", "Episodio 1", "Viento", 5999L, "viento/1.json"))
-        waitUntil { fragment.isPlayerPlaying() }
+        runUntil { fragment.isPlayerPlaying() }
         assertFalse(fragment.continueDialog?.isShowing == true)
     }
 
     @Test
     fun aPlaybackErrorOpensTheServerListAndTheBackArrowAsksFirst() {
         val fragment = open("video/missing.wav", null)
-        waitUntil { fragment.serversDialog?.isShowing == true }
+        runUntil { fragment.serversDialog?.isShowing == true }
         (activity.findViewById<View>(R.id.backArrow)).performClick()
         assertTrue(latestDialogTexts().contains("¿Seguro que deseas salir?"))
         clickInLatestDialog("Aceptar")
-        waitUntil { activity.navController.currentDestination?.id != R.id.playerFragment }
+        runUntil { activity.navController.currentDestination?.id != R.id.playerFragment }
     }
 }
