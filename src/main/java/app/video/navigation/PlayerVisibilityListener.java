@@ -3,7 +3,7 @@ package app.video.navigation;
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 
 import adapters.AdapterState;
-import state.ViewVisibility;
+import ui.ViewVisibility;
 
 public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final PlayerFragment playerFragment;

@@ -112,7 +112,8 @@ class PlayerFragmentTest {
     fun aPlaybackErrorOpensTheServerListAndTheBackArrowAsksFirst() {
         val fragment = open("video/missing.wav", null)
         runUntil { fragment.serversDialog?.isShowing == true }
-        (activity.findViewById<View>(R.id.backArrow)).performClick()
+        activity.findViewById<View>(R.id.backArrow)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(latestDialogTexts().contains("¿Seguro que deseas salir?"))
         clickInLatestDialog("Aceptar")
         runUntil { activity.navController.currentDestination?.id != R.id.playerFragment }
