@@ -102,9 +102,9 @@ class PlayerFragmentTest {
     }
 
     @Test
-    fun theResumeDialogNeedsMoreThanFiveSecondsAndTheSameEpisode() {
+    fun theResumeDialogNeedsMoreThanFiveSeconds() {
         val fragment = open("video/viento-1.wav", LastVisited("viento", "Episodio 1", "Viento", 5999L, "viento/1.json"))
-        runUntil { fragment.isPlayerPlaying() }
+        runUntil { fragment.isPlayerPlaying() && fragment.videoViewModel.lastVisited.value != null }
         assertFalse(fragment.continueDialog?.isShowing == true)
     }
 
