@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
 import logging.log
-import util.ViewVisibility
+import ui.ViewVisibility
 
 /**
  * Unlike DownloadWebViewClient, matching URLs and hosts load inside the WebView, and the second
@@ -55,7 +55,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
     }
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
-        androidx.activity.f.c(view, "view", request, "request")?.host?.let { host ->
+        request.url?.host?.let { host ->
             try {
                 data.compareHost.forEach {
                     if (host.isNotEmpty()) {
@@ -87,7 +87,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        androidx.activity.f.c(view, "view", request, "request")?.host?.let { host ->
+        request.url?.host?.let { host ->
             try {
                 data.compareUrl.forEach {
                     if (request.url.toString().isNotEmpty()) {
@@ -117,7 +117,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
             }
         }
 
-        androidx.activity.g_2.g(request)
+        Objects.toString(request.url)
 
         // Anything unmatched, with no host, or failing during the checks is kept out of the
         // WebView.
