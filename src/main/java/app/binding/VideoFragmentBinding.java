@@ -36,6 +36,8 @@ public abstract class VideoFragmentBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final View clickOverlay;
     public final MaterialTextView counterView;
+    /** The line under the controls, shown again after a reload. */
+    public final View divider;
 
     public VideoFragmentBinding(Object _bindingComponent, View _root, ImageButton backButton, WebView webView, ConstraintLayout controlsLayout, ImageButton goBack10sButton, ImageButton goForward10sButton, MaterialButton retryButton, ImageButton nextButton, ImageButton nextEpisodeButton, ImageButton closeButton, MaterialButton fullscreenButton, MaterialTextView titleView, View clickOverlay, MaterialTextView counterView) {
         // 11 is the number of observed fields. The Impl uses field ids 0 to 10, both in its i()
@@ -54,6 +56,7 @@ public abstract class VideoFragmentBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.clickOverlay = clickOverlay;
         this.counterView = counterView;
+        this.divider = _root.findViewById(com.quatetia.nakamanime2.R.id.divider);
     }
 
     /** The video layout, inflated into its binding. */
