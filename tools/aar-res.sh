@@ -9,7 +9,7 @@ T=$1; AJAR=$2
 cd "$(dirname "$0")/.."
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-x"
 rm -rf "$T/staged-src"; cp -r src/main/java "$T/staged-src"
-grep -v '^#' tools/exclude.txt | while read -r x; do if [ -n "$x" ]; then rm -rf "$T/staged-src/$x"; fi; done
+{ grep -v '^#' tools/exclude.txt || true; } | while read -r x; do if [ -n "$x" ]; then rm -rf "$T/staged-src/$x"; fi; done
 flats=(); pkgs=()
 for a in "$T"/aar/*.aar; do
   d="$T/aar-x/$(basename "$a" .aar)"

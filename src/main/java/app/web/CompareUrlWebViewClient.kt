@@ -4,6 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.applovin.exoplayer2.m.u_2
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import java.util.Objects
 import logging.log
@@ -65,9 +66,9 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                             Objects.toString(request.url)
 
                             // Only requests whose full URL contains the first host entry post
-                            // ViewPostRunnable, and they still load normally afterwards.
+                            // u_2's script runner, and they still load normally afterwards.
                             if (request.url.toString().contains(data.compareHost[0].word ?: "false")) {
-                                view.post(ViewPostRunnable(view, data, 0))
+                                view.post(u_2(view, 10, data))
                             }
 
                             return super.shouldInterceptRequest(view, request)

@@ -1,16 +1,20 @@
 package com.quatetia.nakamanime2
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import adapters.AdapterState
 import app.binding.MainBinding
+import app.ui.shared.SharedViewModel
 
 /** The launcher activity: the navigation host, the bottom navigation and the ad banner of activity_main. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: MainBinding
     lateinit var navController: NavController
+    private val sharedViewModel: SharedViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,6 +27,11 @@ class MainActivity : AppCompatActivity() {
         }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+            if (destination.id == R.id.mainFragment) title = getString(R.string.app_name)
+        }
+        // the players hide the bottom navigation (ready = false) and the episode screens show it again
+        sharedViewModel.ready.observe(this) { ready ->
+            binding.setViewModel(if (ready == false) AdapterState.GONE else AdapterState.VISIBLE)
         }
     }
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.activity.j_2
+import androidx.activity.k_2
+import androidx.activity.m_2
 import androidx.core.view.MenuHost
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -39,6 +42,7 @@ import com.google.android.gms.internal.ads.ky
 import com.google.android.gms.internal.ads.yz
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
+import dispatch.SwitchRunnable
 import kotlinx.coroutines.launch
 import logging.ErrorLogger as ExceptionLogger
 import common.DownloadProgress
@@ -127,6 +131,9 @@ class DownloadsFragment : Fragment()  {
                         webViewClient = downloadsViewModel.webClient.value ?: client
                     }
                     webView?.loadUrl(initialPath)
+                } else if (settings != null) {
+                    // No download action for this code: not found
+                    webView?.post(SwitchRunnable(this, 9))
                 }
             }
         }
@@ -160,6 +167,8 @@ class DownloadsFragment : Fragment()  {
                     if (hapticPosition > -100) {
                         if (hapticPosition >= 20) {
                             webView!!.post { binding!!.linearLayout15.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK) }
+                            // The time is up without a download: not found
+                            webView!!.post(j_2(this, 6))
                         }
                     }
                 }
@@ -214,6 +223,7 @@ class DownloadsFragment : Fragment()  {
             binding!!.customProgressBar.isVisible = true
             binding!!.errorMatane!!.isGone = true
         }
+        webView?.post(m_2(this, 0)) // loading
     }
 
     @JavascriptInterface
@@ -222,6 +232,7 @@ class DownloadsFragment : Fragment()  {
             binding!!.customProgressBar.isGone = true
             binding!!.errorMatane!!.isVisible = true
         }
+        webView?.post(k_2(this, 10)) // the page is ready: shown over the screen's background
     }
 
     @JavascriptInterface

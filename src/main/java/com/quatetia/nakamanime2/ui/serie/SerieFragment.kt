@@ -1,5 +1,6 @@
 package com.quatetia.nakamanime2.ui.serie
 
+import com.applovin.exoplayer2.m.p_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class SerieFragment : Fragment() {
         })
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener(p_2(this))
         viewModel.downloadProgress.observe(viewLifecycleOwner) { binding.swipeRefresh.showLoad(it) }
         return binding.root
     }
