@@ -1,6 +1,5 @@
 #!/bin/bash
 # Usage: aar-res.sh TARGET_DIR ANDROID_JAR   (run by Maven in generate-sources)
-# - stages src/main/java minus the paths in tools/exclude.txt into TARGET_DIR/staged-src (the compiled sources)
 # - unpacks each TARGET_DIR/aar/*.aar; puts its classes.jar (and libs/*.jar) into TARGET_DIR/classes
 # - aapt2: compiles src/main/res and every AAR's res/, links them (AARs as overlays, app last) into
 #   TARGET_DIR/app-res.ap_ and writes R.java for the app and every AAR package to TARGET_DIR/generated-sources/r
@@ -8,8 +7,6 @@ set -euo pipefail
 T=$1; AJAR=$2
 cd "$(dirname "$0")/.."
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-x"
-rm -rf "$T/staged-src"; cp -r src/main/java "$T/staged-src"
-{ grep -v '^#' tools/exclude.txt || true; } | while read -r x; do if [ -n "$x" ]; then rm -rf "$T/staged-src/$x"; fi; done
 flats=(); pkgs=()
 for a in "$T"/aar/*.aar; do
   d="$T/aar-x/$(basename "$a" .aar)"
