@@ -6,14 +6,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceFactory {
     public static final TypefaceFactory impl = new TypefaceFactory();
 
     public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
         if (fonts.length == 0) return null;
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r")) {
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].getUri(), "r")) {
             if (pfd == null) return null;
             return new Typeface.Builder(pfd.getFileDescriptor()).build();
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import db.LiveDataObserver;
 import db.TableChangeTracker;
 import db.TrackingLiveData;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class m_2 implements Runnable {
         }
         try {
             FontInfo font = loader.d();
-            int resultCode = font.resultCode;
+            int resultCode = font.getResultCode();
             // Only resultCode 0 continues. Any other code, 2 included, throws the RuntimeException
             // below, which the outer catch reports as a failure.
             if (resultCode == 2) {
@@ -80,7 +80,7 @@ public final class m_2 implements Runnable {
                 Context context = loader.a;
                 FontInfo[] fonts = {font};
                 Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
-                MappedByteBuffer buffer = FontFiles.mmap(loader.a, font.uri);
+                MappedByteBuffer buffer = FontFiles.mmap(loader.a, font.getUri());
                 // Both the typeface and the mapped file are required; either one null fails the
                 // load.
                 if (buffer == null || typeface == null) {

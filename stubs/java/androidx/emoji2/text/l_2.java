@@ -5,7 +5,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public final class l_2 {
     public static class b_2 {
