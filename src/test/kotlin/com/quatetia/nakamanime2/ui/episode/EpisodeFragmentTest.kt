@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.shared.SharedViewModel
+import app.episode.coroutines.EpisodeAdapter
 import app.episode.coroutines.EpisodeFragmentArgs
 import app.ui.downloads.DownloadsFragmentArgs
 import com.quatetia.nakamanime2.DataServerRule
@@ -62,8 +63,8 @@ class EpisodeFragmentTest {
         yes()!!.performClick()
         waitUntil { name() == "Episodio 2: Tormenta en el valle" }
 
-        // A server opens its options with the server and its name
-        waitUntil { list.childCount == 2 }
+        // A server opens its options with the server and its name (the list diffs off the main thread)
+        waitUntil { (list.adapter as EpisodeAdapter).currentList.firstOrNull()?.url?.endsWith("viento-2.mp4") == true && list.childCount == 2 }
         list.getChildAt(0).requireViewById<View>(R.id.serverCard).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
