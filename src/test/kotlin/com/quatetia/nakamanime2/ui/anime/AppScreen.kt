@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
@@ -40,14 +39,6 @@ class AppScreen {
         await(R.id.mainFragment, 3)
         tap(rows()[index])
         await(R.id.animeFragment, innerRows)
-    }
-
-    /** Screens not in the build yet (the episode screen) open as blank fragments. */
-    fun blankMissingScreens() {
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {

@@ -24,7 +24,6 @@ class DetailTest {
 
     @Test
     fun titleShowsItsDetailAndASeasonOpensItsEpisode() = with(AppScreen()) {
-        blankMissingScreens()
         openDetail(0, 3)
         assertEquals("Crónicas del Viento", activity.title)
         assertTrue(texts().containsAll(listOf("En emisión", "Una joven piloto recorre los cielos en busca de su hermano.",
@@ -40,7 +39,6 @@ class DetailTest {
 
     @Test
     fun seriesAndMoviesOpenTheirEpisodes() = with(AppScreen()) {
-        blankMissingScreens()
         openDetail(0, 3)
         tap(rows()[1])
         await(R.id.serieFragment, 1)

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quatetia.nakamanime2.DataServerRule
@@ -62,11 +60,6 @@ class MainListTest {
         (fragment.searchMenuItem!!.actionView as SearchView).setQuery("drag", false)
         waitUntil { titles() == listOf("Kaito y el Dragón") }
 
-        // The detail screen is another screen's: any fragment stands in if its class is not there yet
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
         list.getChildAt(0).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.animeFragment }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
