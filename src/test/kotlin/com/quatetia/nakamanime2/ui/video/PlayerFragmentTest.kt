@@ -97,6 +97,8 @@ class PlayerFragmentTest {
         clickInLatestDialog("Aceptar")
         assertTrue(player.currentPosition >= 6500L)
 
+        // leaving saves the time reached in the loaded episode
+        runUntil { fragment.videoViewModel.episode.value != null && player.currentPosition > 6500L }
         activity.navController.popBackStack()
         runUntil { db { getLastVisited("viento") }.time > 6500L }
     }
