@@ -11,42 +11,27 @@ import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 // Download actions for the codes 104..112: each opens the server's page as given and drives it
 // with one of the app/web clients.
 
-class DownloadAction104(private val url: String) : DownloadAction {
+/** A download action that opens the server's page at [url] as given and drives it with [client]. */
+open class PageDownloadAction(
+    private val url: String,
+    private val client: (DownloadFunctionalityData) -> WebViewClient
+) : DownloadAction {
     override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = NoOpWebViewClient(data)
+    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = client(data)
 }
 
-class DownloadAction105(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = CompareUrlWebViewClient(data)
-}
+class DownloadAction104(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
 
-class DownloadAction106(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = PageWebViewClient(data)
-}
+class DownloadAction105(url: String) : PageDownloadAction(url, { CompareUrlWebViewClient(it) })
 
-class DownloadAction108(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = DownloadWebViewClient(data)
-}
+class DownloadAction106(url: String) : PageDownloadAction(url, { PageWebViewClient(it) })
 
-class DownloadAction109(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = CompareUrlWebViewClient(data)
-}
+class DownloadAction108(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
 
-class DownloadAction110(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = PageWebViewClient(data)
-}
+class DownloadAction109(url: String) : PageDownloadAction(url, { CompareUrlWebViewClient(it) })
 
-class DownloadAction111(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = NoOpWebViewClient(data)
-}
+class DownloadAction110(url: String) : PageDownloadAction(url, { PageWebViewClient(it) })
 
-class DownloadAction112(private val url: String) : DownloadAction {
-    override fun getWatchUrl(): String = url
-    override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = DownloadWebViewClient(data)
-}
+class DownloadAction111(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
+
+class DownloadAction112(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
