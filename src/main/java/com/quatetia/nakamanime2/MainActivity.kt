@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import adapters.AdapterState
 import app.binding.MainBinding
 import app.ui.shared.SharedViewModel
@@ -21,13 +22,18 @@ class MainActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         // navigation-ui is not served: the bottom bar is wired by hand (menu item ids = destination ids)
+        // a tab comes back as a single copy above the main list, which is popped back to (keeping its loaded list)
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            if (navController.currentDestination?.id != item.itemId) navController.navigate(item.itemId)
+            val start = navController.graph.startDestinationId
+            if (item.itemId == start) navController.popBackStack(start, false)
+            else if (navController.currentDestination?.id != item.itemId)
+                navController.navigate(item.itemId, null, navOptions { popUpTo(start) {}; launchSingleTop = true })
             true
         }
+        // the app name, until the screen sets its own title
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
-            if (destination.id == R.id.mainFragment) title = getString(R.string.app_name)
+            title = getString(R.string.app_name)
         }
         // the players hide the bottom navigation (ready = false) and the episode screens show it again
         sharedViewModel.ready.observe(this) { ready ->

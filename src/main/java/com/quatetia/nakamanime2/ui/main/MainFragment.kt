@@ -180,9 +180,8 @@ class MainFragment : Fragment() {
         swipeRefresh?.apply {
             setColorSchemeResources(R.color.bottomsheet_background_test_1)
             setOnRefreshListener {
-                // Reads the link again; the list reloads when it arrives
+                // Reads the link again; the list reloads when it arrives and its version is checked then
                 animeViewModel.loadMainDataLink()
-                checkVersionDialog()
             }
         }
 
@@ -380,5 +379,6 @@ class MainFragment : Fragment() {
             // check the version again.
             dataViewModel.cancelLoading()
         }
+        else currentDialog?.let { if(it.isShowing) it.dismiss() }
     }
 }

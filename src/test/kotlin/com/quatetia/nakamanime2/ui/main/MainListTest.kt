@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
-import com.quatetia.nakamanime2.models.main.DataVersion
 import com.quatetia.nakamanime2.waitUntil
 import ie.MainViewModel
 import oe.MessageDialog
@@ -67,25 +67,39 @@ class MainListTest {
     }
 
     @Test
-    fun failedLoadAndVersionDialogs() {
+    fun tabTapsBringEachScreenBackAsOneCopy() {
+        waitUntil { titles().size == 3 }
+        val tabs = activity.binding.bottomNavigation
+        tabs.selectedItemId = R.id.favouritesFragment
+        tabs.selectedItemId = R.id.configFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mainFragment, activity.navController.previousBackStackEntry!!.destination.id)
+        assertEquals(activity.getString(R.string.app_name), activity.title)
+        tabs.selectedItemId = R.id.mainFragment
+        waitUntil { activity.navController.currentDestination?.id == R.id.mainFragment && titles().size == 3 }
+        assertEquals(null, activity.navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun failedLoadAndServedVersionDialogs() {
         waitUntil { titles().size == 3 }
         viewModel.loadData("main/missing.json")
         waitUntil { "Error en la carga, desliza para recargar..." in texts(activity.window.decorView) }
 
-        viewModel.dataVersion.value = DataVersion(availability = true, maintenance = true, maintenance_message = "Vuelve luego")
-        fragment.checkVersionDialog()
-        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.loadData("main/maintenance.json")
+        waitUntil { (ShadowDialog.getLatestDialog() as? MessageDialog)?.isShowing == true }
         var dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertTrue(texts(dialog.binding.root).containsAll(listOf("Bajo Mantenimiento", "Vuelve luego")))
-        dialog.binding.primaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(dialog.isShowing)
-        assertFalse(activity.isFinishing)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView)!!.visibility)
+        // a pull once maintenance has ended: the served version closes the dialog and shows the navigation
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(fragment.requireView()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { !dialog.isShowing && activity.findViewById<View>(R.id.bottomNavigationView)!!.visibility == View.VISIBLE }
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        assertFalse(activity.isFinishing)
 
-        viewModel.dataVersion.value = DataVersion(availability = false, not_available_message = "Actualiza la app")
-        fragment.checkVersionDialog()
-        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.loadData("main/unavailable.json")
+        waitUntil { ShadowDialog.getLatestDialog() != dialog }
         dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertTrue(texts(dialog.binding.root).containsAll(listOf("No Disponible", "Actualiza la app")))
         dialog.binding.primaryButton.performClick()
