@@ -40,13 +40,14 @@ object ViewVisibility {
     /** The fab: the episode's servers in a bottom sheet; a tap works as on the screen's list. */
     fun showBottomSheet(fragment: Fragment, inflater: LayoutInflater) {
         val binding: EpisodeListFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_servers, null, false)
-        binding.setEpisodeViewModel(ViewModelProvider(fragment)[EpisodeViewModel::class.java])
-        binding.lifecycleOwner = fragment.viewLifecycleOwner
         val sheet = BottomSheetDialog(fragment.requireContext())
+        // the adapter comes first: the bindings hand the servers to the list's adapter
         binding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { position, url ->
             sheet.dismiss()
             EpisodeAdapterCallback(fragment)(position, url)
         })
+        binding.setEpisodeViewModel(ViewModelProvider(fragment)[EpisodeViewModel::class.java])
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
         sheet.setContentView(binding.root)
         sheet.show()
     }

@@ -117,6 +117,8 @@ class EpisodeViewModel(
             ErrorLogger.log(e)
             loading.value = DownloadProgress.FAILED
             seriesImage.value = DownloadProgress.FAILED
+            // no episode: its previous / next buttons are hidden
+            episode.value = null
             errorEvent.value = true
             false
         }

@@ -49,7 +49,15 @@ class EpisodeFragmentTest {
         // The selectable list hides Gamma and puts Beta (priority 1) first
         val list = activity.requireViewById<RecyclerView>(R.id.episodeList)
         waitUntil { list.childCount == 2 }
-        assertEquals(listOf("Beta", "Alfa"), (0..1).map { list.getChildAt(it).requireViewById<TextView>(R.id.serverName).text.toString() })
+        val names = { l: RecyclerView -> (0 until l.childCount).map { l.getChildAt(it).requireViewById<TextView>(R.id.serverName).text.toString() } }
+        assertEquals(listOf("Beta", "Alfa"), names(list))
+        // the fab's sheet lists the same servers
+        activity.requireViewById<View>(R.id.fab).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val sheetList = sheet.requireViewById<RecyclerView>(R.id.episodeList)
+        waitUntil { sheetList.childCount == 2 }
+        assertEquals(listOf("Beta", "Alfa"), names(sheetList))
+        sheet.dismiss()
 
         activity.requireViewById<View>(R.id.nextButton).performClick()
         waitUntil { name() == "Episodio 3: El faro del norte" }
@@ -81,5 +89,6 @@ class EpisodeFragmentTest {
     fun missingEpisodeShowsTheLoadError() {
         val activity = open("episodes/viento/9.json")
         waitUntil { activity.window.decorView.withText("Error en la carga, prueba recargando...") != null }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.previousButton, R.id.nextButton).map { activity.requireViewById<View>(it).visibility })
     }
 }
