@@ -39,6 +39,7 @@ class ConfigFragment : Fragment() {
         binding = AboutBaseBinding.inflate(inflater).also {
             it.command = DEFAULT_STATE
             it.community = ""
+            it.setVersion()
         }
 
         view?.let { view ->

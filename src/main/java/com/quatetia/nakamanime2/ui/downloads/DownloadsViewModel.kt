@@ -60,13 +60,14 @@ class DownloadsViewModel(
     }
 
     fun setProgress(value: DownloadProgress) {
+        // A search (also one that starts again) counts its seconds from 0; any end of loading stops the timer
+        if (value == DownloadProgress.TANJIRO) return startLoading(value)
         progress.value = value
-        // Any end of loading stops the timer
-        if (value != DownloadProgress.TANJIRO) loopCount.value = -100
+        loopCount.value = -100
     }
 
     fun startLoading(value: DownloadProgress) {
-        setProgress(value)
+        progress.value = value
         timer?.cancel()
         timer = viewModelScope.launch { loadingTimer() }
     }
