@@ -2,7 +2,6 @@ package com.quatetia.nakamanime2.ui.anime
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +22,7 @@ class AppScreen {
 
     fun rows(): List<View> = list()?.let { r -> (0 until r.childCount).map(r::getChildAt) } ?: emptyList()
 
-    fun texts(view: View? = fragment?.view): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View? = fragment?.view): List<String> = view?.let { com.quatetia.nakamanime2.texts(it) } ?: emptyList()
 
     /** Taps a row's card (the main list's card is the row itself). */
     fun tap(row: View) = (if (row is LinearLayoutCompat) row.getChildAt(0) else row).performClick()

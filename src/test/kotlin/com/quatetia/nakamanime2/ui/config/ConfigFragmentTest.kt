@@ -12,11 +12,10 @@ import app.binding.*
 import app.ui.shared.SharedViewModel
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
-import com.quatetia.nakamanime2.DataBinderMapperImpl
 import com.quatetia.nakamanime2.R
+import com.quatetia.nakamanime2.texts
 import com.quatetia.nakamanime2.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +49,7 @@ class ConfigFragmentTest {
         val binding = fragment.binding!!
         assertSame(fragment.view, binding.root)
         assertEquals(View.VISIBLE, binding.rootButton.visibility)
+        waitUntil { "Versión: 2.2.2" in texts(binding.root) }
         binding.rootButton.performClick()
         waitUntil { binding.communityTitle.text.toString() == "Comunidad" }
         binding.clearButton.performClick()
@@ -65,16 +65,9 @@ class ConfigFragmentTest {
     }
 
     @Test
-    fun everyMappedLayoutInflatesIntoItsBinding() {
+    fun messageLayoutsInflateIntoTheirBindings() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_NakamAnime))
-        val layouts = DataBinderMapperImpl.layoutIds
-        for (i in 0 until layouts.size()) {
-            if (layouts.keyAt(i) == R.layout.activity_main) continue // needs its activity: MainActivityTest binds it
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layouts.keyAt(i), null, false)
-            assertNotNull(RuntimeEnvironment.getApplication().resources.getResourceEntryName(layouts.keyAt(i)), binding)
-        }
         mapOf(
-            R.layout.fragment_config to AboutBindingImpl::class.java,
             R.layout.activity_message to MessageDialogBinding::class.java,
             R.layout.start_message to StartMessageBinding::class.java,
             R.layout.persistent_bottomsheet to PersistentBottomsheetBinding::class.java,

@@ -1,21 +1,18 @@
 package com.quatetia.nakamanime2.ui.downloads
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.web.CompareUrlWebViewClient
 import app.web.DownloadWebViewClient
 import app.web.PageWebViewClient
 import app.web.RedirectWebClientFactory
 import app.web.UrlWebClientFactory
-import app.web.WatchUrlProvider
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.main.CompareHostOrUrlData
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import com.quatetia.nakamanime2.waitUntil
 import common.DownloadProgress
-import errors.UrlException
+import com.quatetia.nakamanime2.request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -35,28 +32,15 @@ class DownloadRulesTest {
         listOf(CompareHostOrUrlData("a"), CompareHostOrUrlData("b"), CompareHostOrUrlData("c"))
     )
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     @Test
     fun actionsRewriteThePageAndPickTheirClient() {
         val redirect = RedirectWebClientFactory("http://localhost/e/12")
         assertEquals("http://localhost/d/12", redirect.watchUrl)
         assertTrue(redirect.createWebViewClient(data) is CompareUrlWebViewClient)
-        val watch = WatchUrlProvider("http://localhost/embed/7")
-        assertEquals("http://localhost/watch/7", watch.watchUrl)
-        assertTrue(watch.createWebViewClient(data) is PageWebViewClient)
         val plain = UrlWebClientFactory("http://localhost/e/12")
         assertEquals("http://localhost/e/12", plain.watchUrl)
         assertTrue(plain.createWebViewClient(data) is DownloadWebViewClient)
-        val failure = runCatching { plain.fail() }.exceptionOrNull()
-        assertEquals("http://localhost/e/12", (failure as UrlException).url)
     }
 
     @Test

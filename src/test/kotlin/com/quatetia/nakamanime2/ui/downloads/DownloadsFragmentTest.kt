@@ -12,6 +12,7 @@ import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.waitUntil
+import common.DownloadProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +40,11 @@ class DownloadsFragmentTest {
         waitUntil { web.lastLoadedUrl != null }
         assertEquals("http://localhost:8765/downloads/watch/1", web.lastLoadedUrl)
         assertTrue(web.webViewClient is PageWebViewClient)
+        // the page shown, then hidden again: the search that runs again counts from 0
+        fragment.showWebView()
+        fragment.hideWebView()
+        waitUntil { fragment.downloadsViewModel.progress.value == DownloadProgress.TANJIRO }
+        assertEquals(0, fragment.downloadsViewModel.loopCount.value)
 
         val scrolls = AppDatabase.getDatabase(activity.application).dao().observeScrolls().apply { observeForever {} }
         waitUntil { scrolls.value != null }

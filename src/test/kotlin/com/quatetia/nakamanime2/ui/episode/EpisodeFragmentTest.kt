@@ -1,7 +1,6 @@
 package com.quatetia.nakamanime2.ui.episode
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +14,7 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.Urls
 import com.quatetia.nakamanime2.waitUntil
+import com.quatetia.nakamanime2.withText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,12 +33,6 @@ class EpisodeFragmentTest {
         // The episode is reached once the catalogue has named the selectable servers
         waitUntil { ViewModelProvider(this)[SharedViewModel::class.java].selectedServersPath.value != null }
         navController.navigate(R.id.episodeFragment, EpisodeFragmentArgs(path, "viento", "Crónicas del Viento").toBundle())
-    }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.quatetia.nakamanime2.ui.main
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
+import com.quatetia.nakamanime2.texts
 import com.quatetia.nakamanime2.waitUntil
 import ie.MainViewModel
 import oe.MessageDialog
@@ -36,12 +36,6 @@ class MainListTest {
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
     private val fragment get() = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
     private val viewModel get() = ViewModelProvider(fragment)[MainViewModel::class.java]
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private val list get() = fragment.requireView().findViewById<ViewGroup>(R.id.mainContent)!!
         .let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { it is RecyclerView } as RecyclerView }

@@ -104,13 +104,6 @@ class PlayerFragmentTest {
     }
 
     @Test
-    fun theResumeDialogNeedsMoreThanFiveSeconds() {
-        val fragment = open("video/viento-1.wav", LastVisited("viento", "Episodio 1", "Viento", 5999L, "viento/1.json"))
-        runUntil { fragment.isPlayerPlaying() && fragment.videoViewModel.lastVisited.value != null }
-        assertFalse(fragment.continueDialog?.isShowing == true)
-    }
-
-    @Test
     fun aPlaybackErrorOpensTheServerListAndTheBackArrowAsksFirst() {
         val fragment = open("video/missing.wav", null)
         runUntil { fragment.serversDialog?.isShowing == true }

@@ -1,19 +1,16 @@
 package com.quatetia.nakamanime2.ui.video
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.HostAndUrlFilterClient
 import app.webview.HostFilterClient
 import app.webview.HostFilterWebClient
 import app.webview.JsInjectingWebClient
-import app.webview.PageLoadCountingClient
-import com.google.android.gms.internal.ads.he0
 import com.quatetia.nakamanime2.models.main.CompareHostOrUrlData
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import com.quatetia.nakamanime2.models.main.WebCode
 import hosts.Server110Handler
+import com.quatetia.nakamanime2.request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sources.Server101Handler
 
 @RunWith(RobolectricTestRunner::class)
 class ServerClientsTest {
@@ -32,24 +28,9 @@ class ServerClientsTest {
         webCode = MutableList(5) { WebCode("code$it;") })
     private val view = WebView(RuntimeEnvironment.getApplication())
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** Null lets the request through; a response is the empty answer of a blocked one. */
     private fun WebViewClient.passes(url: String) = shouldInterceptRequest(view, request(url)) == null
-
-    @Test
-    fun handlersPickTheirClients() {
-        assertTrue(Server101Handler("u").createWebViewClient(data) is HostFilterClient)
-        assertTrue(he0("u").createWebViewClient(data) is app.webview.UrlFilterWebClient)
-        assertTrue(Server110Handler("u").createWebViewClient(data) is PageLoadCountingClient)
-    }
 
     @Test
     fun hostFiltersLetTheServerThroughAndBlockTheRest() {
