@@ -18,7 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import episodes.EpisodeClickListener as u_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.video.navigation.ToPlayerFragmentAction
 import app.episode.coroutines.EpisodeAdapter as FragmentAdapter
 import clients.Server103Handler
 import com.google.android.gms.internal.ads.bf0
@@ -93,6 +95,11 @@ class VideoFragment : Fragment() {
     //================================================== ON CREATE =====================================================
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVideoBinding.inflate(inflater)
+        // A media stream (castable) is played by the ExoPlayer screen, which takes this screen's place
+        if (args.urlData.castable) {
+            findNavController().navigate(ToPlayerFragmentAction(args.urlData.url ?: "", args.name, 0))
+            return binding!!.root
+        }
         binding!!.videoViewModel = playerViewModel
 
         // Keep this fragment as the current destination

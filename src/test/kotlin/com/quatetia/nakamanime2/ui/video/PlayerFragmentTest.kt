@@ -2,21 +2,20 @@ package com.quatetia.nakamanime2.ui.video
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.episode.coroutines.EpisodeFragmentArgs
 import app.history.LastVisited
 import app.ui.shared.SharedViewModel
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
-import com.quatetia.nakamanime2.models.episode.EpisodeData
+import com.quatetia.nakamanime2.texts
+import com.quatetia.nakamanime2.waitUntil
+import com.quatetia.nakamanime2.withText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -35,24 +34,25 @@ class PlayerFragmentTest {
     val server = DataServerRule()
 
     private lateinit var activity: MainActivity
-    private val episode = EpisodeData(current = "viento/1.json", name = "Episodio 1", next = "viento/2.json", servers = mutableListOf())
 
     @Before
     fun fresh() {
         AppDatabase.instance = null
     }
 
-    /** Opens the player on [file] of the data server for [episode], with [record] stored first. */
-    private fun open(file: String, record: LastVisited?): PlayerFragment {
+    /** From the app's start, with [record] stored first: episode [number]'s screen, its server [name], "Ver". */
+    private fun watch(number: Int, name: String, record: LastVisited? = null) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shared = ViewModelProvider(activity, SavedStateViewModelFactory(activity.application, activity))[SharedViewModel::class.java]
-        shared.currentElement.value = episode
-        shared.seriesName.value = "Viento"
-        shared.animeKey.value = "viento"
         if (record != null) db { insertLastVisited(record) }
-        activity.navController.navigate(R.id.playerFragment, bundleOf("path" to url(file), "name" to "Beta"))
-        runUntil { fragment()?.player != null }
-        return fragment()!!
+        waitUntil { ViewModelProvider(activity)[SharedViewModel::class.java].selectedServersPath.value != null }
+        activity.navController.navigate(R.id.episodeFragment,
+            EpisodeFragmentArgs("episodes/viento/$number.json", "viento", "Crónicas del Viento").toBundle())
+        val rows = { activity.findViewById<RecyclerView>(R.id.episodeList)?.let { l -> (0 until l.childCount).map(l::getChildAt) } ?: emptyList() }
+        val row = { rows().firstOrNull { it.requireViewById<TextView>(R.id.serverName).text == name } }
+        waitUntil { activity.findViewById<TextView>(R.id.episodeName)?.text?.startsWith("Episodio $number:") == true && row() != null }
+        row()!!.requireViewById<View>(R.id.serverCard).performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.watchButton).performClick()
     }
 
     /** Idles the main looper with the clock running (ExoPlayer's playback loop goes by it) until [done]. */
@@ -68,8 +68,6 @@ class PlayerFragmentTest {
     private fun fragment() = activity.supportFragmentManager.primaryNavigationFragment
         ?.childFragmentManager?.primaryNavigationFragment as? PlayerFragment
 
-    private fun url(file: String) = activity.getString(R.string.data_server_url) + file
-
     private fun <T> db(query: app.history.HistoryDao.() -> T): T {
         var result: T? = null
         thread { result = AppDatabase.getDatabase(activity.application).dao().query() }.join()
@@ -77,40 +75,44 @@ class PlayerFragmentTest {
         return result as T
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun latestDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
-    private fun latestDialogTexts() = views(ShadowDialog.getLatestDialog().window!!.decorView)
-        .filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun clickInLatestDialog(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView)
-        .filterIsInstance<Button>().first { it.text == text }.performClick()
+    private fun clickInLatestDialog(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.withText(text)!!.performClick()
 
     @Test
-    fun playsTheLinkResumesFromTheSavedTimeAndSavesItOnLeaving() {
-        val fragment = open("video/viento-1.wav", LastVisited("viento", "Episodio 1", "Viento", 6500L, "viento/1.json"))
+    fun aCastableServerPlaysItsLinkResumesFromTheSavedTimeAndSavesItOnLeaving() {
+        watch(1, "Beta", LastVisited("viento", "Episodio 1: El primer vuelo", "Crónicas del Viento", 6500L, "viento/1.json"))
+        runUntil { fragment()?.player != null }
+        val fragment = fragment()!!
         val player = fragment.player!!
-        assertEquals(url("video/viento-1.wav"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("http://localhost:8765/video/viento-1.wav", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         runUntil { fragment.continueDialog?.isShowing == true }
         assertTrue(latestDialogTexts().containsAll(listOf("Deseas continuar?", "Te quedaste en: 00:06")))
         clickInLatestDialog("Aceptar")
         assertTrue(player.currentPosition >= 6500L)
 
-        // leaving saves the time reached in the loaded episode
+        // leaving goes back to the episode (the video screen gave its place) and saves the time reached
         runUntil { fragment.videoViewModel.episode.value != null && player.currentPosition > 6500L }
         activity.navController.popBackStack()
+        assertEquals(R.id.episodeFragment, activity.navController.currentDestination!!.id)
         runUntil { db { getLastVisited("viento") }.time > 6500L }
     }
 
     @Test
+    fun aWebServerStaysInTheWebViewPlayer() {
+        watch(1, "Alfa")
+        waitUntil { activity.navController.currentDestination?.id == R.id.videoFragment }
+    }
+
+    @Test
     fun aPlaybackErrorOpensTheServerListAndTheBackArrowAsksFirst() {
-        val fragment = open("video/missing.wav", null)
-        runUntil { fragment.serversDialog?.isShowing == true }
+        watch(2, "Beta") // its link is missing on the data server
+        runUntil { fragment()?.serversDialog?.isShowing == true }
         activity.findViewById<View>(R.id.backArrow)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(latestDialogTexts().contains("¿Seguro que deseas salir?"))
         clickInLatestDialog("Aceptar")
-        runUntil { activity.navController.currentDestination?.id != R.id.playerFragment }
+        runUntil { activity.navController.currentDestination?.id == R.id.episodeFragment }
     }
 }
