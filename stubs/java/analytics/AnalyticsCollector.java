@@ -2,8 +2,6 @@
 // which it can release): not served here.
 package analytics;
 
-import android.os.SystemClock;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +9,7 @@ public class AnalyticsCollector {
     public final Listeners listeners = new Listeners();
 
     public AnalyticsListener.EventTime currentEventTime() {
-        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime());
+        return new AnalyticsListener.EventTime();
     }
 
     public void sendEvent(AnalyticsListener.EventTime eventTime, int eventId, ListenerEvent event) {
@@ -20,7 +18,6 @@ public class AnalyticsCollector {
 
     public static final class Listeners {
         private final List<AnalyticsListener> list = new ArrayList<>();
-        private boolean released;
 
         synchronized List<AnalyticsListener> snapshot() {
             return new ArrayList<>(list);
@@ -28,7 +25,6 @@ public class AnalyticsCollector {
 
         public synchronized void release() {
             list.clear();
-            released = true;
         }
     }
 }

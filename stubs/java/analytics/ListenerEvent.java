@@ -4,11 +4,9 @@ package analytics;
 
 public final class ListenerEvent {
     public final AnalyticsListener.EventTime eventTime;
-    public final int type;
 
     public ListenerEvent(AnalyticsListener.EventTime eventTime, int type) {
         this.eventTime = eventTime;
-        this.type = type;
     }
 
     public void invoke(AnalyticsListener listener, int eventId) {

@@ -10,13 +10,4 @@ public interface PlaybackListener {
     void onDecoderReady();
 
     void onVolumeChanged();
-
-    /** The playback position an event refers to. */
-    final class EventTime {
-        public final long realtimeMs;
-
-        public EventTime(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
-    }
 }

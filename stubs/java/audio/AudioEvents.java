@@ -2,9 +2,6 @@
 package audio;
 
 public final class AudioEvents {
-    private AudioEvents() {
-    }
-
     public interface Listener {
         void onError(Exception error);
     }

@@ -3,9 +3,6 @@
 package checks;
 
 public final class NullChecks {
-    private NullChecks() {
-    }
-
     /** The message of a failed check of the named parameter. */
     public static String buildMessage(String name) {
         return "Parameter specified as non-null is null: " + name;

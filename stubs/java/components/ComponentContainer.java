@@ -1,6 +1,5 @@
-// Stand-in for Firebase's ComponentContainer (dependency lookup by type): not served here.
+// Stand-in for Firebase's ComponentContainer (nothing is looked up in it here): not served here.
 package components;
 
 public interface ComponentContainer {
-    <T> T get(Class<T> type);
 }

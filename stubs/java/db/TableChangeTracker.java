@@ -26,7 +26,6 @@ public class TableChangeTracker {
         }
     }
 
-
     public abstract static class Observer {
         public final String[] tables;
 
@@ -56,12 +55,9 @@ public class TableChangeTracker {
         }
     }
 
-    /** Whether the database triggers must be synced with the observed tables. */
+    /** Has no database triggers to sync here. */
     public static class ObservedTableTracker {
-        public boolean needsSync;
-
-        public synchronized void resetTriggerState() {
-            needsSync = true;
+        public void resetTriggerState() {
         }
     }
 }

@@ -2,9 +2,6 @@
 package enums;
 
 public final class EnumOrdinals {
-    private EnumOrdinals() {
-    }
-
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) values[i] = i + 1;

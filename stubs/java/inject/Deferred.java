@@ -2,9 +2,6 @@
 package inject;
 
 public final class Deferred {
-    private Deferred() {
-    }
-
     public interface DeferredHandler {
         void handle(Provider provider);
     }

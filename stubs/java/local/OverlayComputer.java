@@ -7,15 +7,11 @@ import java.util.Map;
 import mutation.MutationBatch;
 
 public class OverlayComputer {
-    private final DocumentStore documents;
     private final MutationQueue mutations;
-    private final RemoteDocumentCache remote;
     private final OverlayCache overlays;
 
     public OverlayComputer(DocumentStore documents, MutationQueue mutations, RemoteDocumentCache remote, OverlayCache overlays) {
-        this.documents = documents;
         this.mutations = mutations;
-        this.remote = remote;
         this.overlays = overlays;
     }
 

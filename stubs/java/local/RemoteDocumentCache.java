@@ -2,9 +2,4 @@
 package local;
 
 public class RemoteDocumentCache {
-    public final DocumentStore store;
-
-    public RemoteDocumentCache(DocumentStore store) {
-        this.store = store;
-    }
 }

@@ -38,15 +38,15 @@ public class SqlitePersistence {
     }
 
     public OverlayCache getOverlayCache(User user) {
-        return new OverlayCache(user);
+        return new OverlayCache();
     }
 
     public MutationQueue getMutationQueue(User user, OverlayCache overlays) {
-        return new SqliteMutationQueue(user);
+        return new SqliteMutationQueue();
     }
 
     public RemoteDocumentCache getRemoteDocumentCache(User user) {
-        return new RemoteDocumentCache(documentStore);
+        return new RemoteDocumentCache();
     }
 
     /** One query; forEach hands each row to the consumer. */

@@ -4,9 +4,6 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
-    }
-
     public static void log(int level, String tag, String format, Object... args) {
         Log.println(level == 1 ? Log.DEBUG : Log.WARN, tag, String.format(format, args));
     }

@@ -2,9 +2,6 @@
 package logging;
 
 public final class Logging {
-    private Logging() {
-    }
-
     public static String getTag(String tag) {
         String full = "TRuntime." + tag;
         return full.length() > 23 ? full.substring(0, 23) : full;

@@ -4,9 +4,6 @@ package logs;
 import android.util.Log;
 
 public final class LottieLog {
-    private LottieLog() {
-    }
-
     public static void warning(String message, Throwable error) {
         Log.w("LOTTIE", message, error);
     }

@@ -6,9 +6,6 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceConnection {
-    private ServiceConnection() {
-    }
-
     public static final class BindRequest {
         public final Intent intent;
         public final TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();

@@ -1,12 +1,10 @@
-// Stand-in for the player message of the SDK's shaded ExoPlayer copy (target, type, payload, processed
-// state): not served here.
+// Stand-in for the player message of the SDK's shaded ExoPlayer copy (target, type, payload): not served here.
 package playback;
 
 public class QueuedMessage {
     public final Target target;
     public final int type;
     public final Object payload;
-    private boolean processed;
 
     public QueuedMessage(Target target, int type, Object payload) {
         this.target = target;
@@ -14,9 +12,7 @@ public class QueuedMessage {
         this.payload = payload;
     }
 
-    public synchronized void markAsProcessed(boolean delivered) {
-        processed = true;
-        notifyAll();
+    public void markAsProcessed(boolean delivered) {
     }
 
     public interface Target {

@@ -6,10 +6,7 @@ import java.util.concurrent.Callable;
 import rpc.ManagedChannel;
 
 public final class ChannelInitializer implements Callable<ManagedChannel> {
-    private final ChannelProvider provider;
-
     public ChannelInitializer(ChannelProvider provider) {
-        this.provider = provider;
     }
 
     @Override

@@ -2,10 +2,7 @@
 package rpc;
 
 public class ManagedChannel {
-    private volatile boolean shutdown;
-
     public ManagedChannel shutdownNow() {
-        shutdown = true;
         return this;
     }
 }

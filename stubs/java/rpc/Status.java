@@ -2,10 +2,5 @@
 package rpc;
 
 public final class Status {
-    public static final Status OK = new Status(0);
-    public final int code;
-
-    public Status(int code) {
-        this.code = code;
-    }
+    public static final Status OK = new Status();
 }

@@ -2,9 +2,6 @@
 package runner;
 
 public final class GuardedRunner {
-    private GuardedRunner() {
-    }
-
     public interface Callback {
     }
 

@@ -4,9 +4,6 @@ package sessions;
 import encoders.DataEncoder;
 
 public final class SessionEvents {
-    private SessionEvents() {
-    }
-
     public static final DataEncoder SESSION_EVENT_ENCODER = (value, writer) ->
             writer.write("{\"sessionId\":" + org.json.JSONObject.quote(((SessionEvent) value).sessionId) + "}");
 }

@@ -5,9 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class BackgroundExecutors {
-    private BackgroundExecutors() {
-    }
-
     public static final Executor BACKGROUND = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "Firestore background");
         t.setDaemon(true);

@@ -2,9 +2,6 @@
 package support;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static void require(boolean condition, String message) {
         if (!condition) throw new IllegalStateException(message);
     }

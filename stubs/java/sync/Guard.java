@@ -2,9 +2,6 @@
 package sync;
 
 public final class Guard {
-    private Guard() {
-    }
-
     public interface Section {
         Object execute();
     }

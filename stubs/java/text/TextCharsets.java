@@ -5,8 +5,5 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 public final class TextCharsets {
-    private TextCharsets() {
-    }
-
     public static final Charset charset = StandardCharsets.UTF_8;
 }

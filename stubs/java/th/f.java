@@ -7,9 +7,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class f {
-    private f() {
-    }
-
     /** True when the type's class is the given declaration (compared as originals). */
     public static boolean p(KotlinType type, DeclarationDescriptor other) {
         ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();

@@ -4,13 +4,7 @@ package trace;
 import androidx.core.os.TraceCompat;
 
 public final class TraceHelper {
-    private TraceHelper() {
-    }
-
     public static final class Sections {
-        private Sections() {
-        }
-
         public static void begin(String name) {
             TraceCompat.beginSection(name);
         }

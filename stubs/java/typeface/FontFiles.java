@@ -10,9 +10,6 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 public final class FontFiles {
-    private FontFiles() {
-    }
-
     /** Maps the file behind the uri read-only, or null when it cannot be opened. */
     public static MappedByteBuffer mmap(Context context, Uri uri) {
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {

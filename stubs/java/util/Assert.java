@@ -2,9 +2,6 @@
 package util;
 
 public final class Assert {
-    private Assert() {
-    }
-
     public static void hardAssert(boolean condition, String message) {
         if (!condition) throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
     }

@@ -2,9 +2,6 @@
 package util;
 
 public final class Hashing {
-    private Hashing() {
-    }
-
     public static int hashOf(int value) {
         return Integer.hashCode(value);
     }

@@ -2,9 +2,6 @@
 package util;
 
 public final class ListenerList {
-    private ListenerList() {
-    }
-
     public interface Event {
         void invoke(Object listener);
     }

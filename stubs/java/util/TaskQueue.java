@@ -24,7 +24,7 @@ public class TaskQueue {
     }
 
     public DelayedTask enqueueAfterDelay(TimerId timerId, long delayMs, Runnable task) {
-        DelayedTask delayed = new DelayedTask(timerId, task);
+        DelayedTask delayed = new DelayedTask(task);
         delayed.scheduledFuture = executor.schedule(() -> {
             if (delayed.scheduledFuture != null) {
                 delayed.markDone();
@@ -36,12 +36,10 @@ public class TaskQueue {
 
     public class DelayedTask {
         public final TaskQueue this$0 = TaskQueue.this;
-        public final TimerId timerId;
         public final Runnable task;
         public ScheduledFuture<?> scheduledFuture;
 
-        DelayedTask(TimerId timerId, Runnable task) {
-            this.timerId = timerId;
+        DelayedTask(Runnable task) {
             this.task = task;
         }
 

@@ -4,9 +4,6 @@ package video;
 import android.view.Display;
 
 public final class DisplayWatcher {
-    private DisplayWatcher() {
-    }
-
     public interface Listener {
         void onDefaultDisplayChanged(Display display);
     }

@@ -2,13 +2,13 @@
 // dispatch.ArgRunnable calls them: not served here.
 package video;
 
-import decoder.ReuseEvaluation;
-import media.Format;
+import com.applovin.exoplayer2.c.h_2;
+import com.applovin.exoplayer2.v_2;
 
 public interface VideoListener {
     void onInputFormatChanged();
 
-    void onInputFormatChanged(Format format, ReuseEvaluation evaluation);
+    void onInputFormatChanged(v_2 format, h_2 evaluation);
 
     final class EventDispatcher {
         public final VideoListener listener;

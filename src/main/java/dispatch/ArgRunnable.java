@@ -8,9 +8,9 @@ import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData;
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData;
 import com.quatetia.nakamanime2.models.main.WebCode;
 
-import decoder.ReuseEvaluation;
+import com.applovin.exoplayer2.c.h_2;
 
-import media.Format;
+import com.applovin.exoplayer2.v_2;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -45,8 +45,8 @@ public final class ArgRunnable implements Runnable {
                 break;
             case 3:
                 VideoListener.EventDispatcher dispatcher = (VideoListener.EventDispatcher)this.first;
-                Format format = (Format)this.second;
-                ReuseEvaluation data = (ReuseEvaluation)this.target;
+                v_2 format = (v_2)this.second;
+                h_2 data = (h_2)this.target;
 
                 VideoListener listener = dispatcher.listener;
                 listener.onInputFormatChanged();

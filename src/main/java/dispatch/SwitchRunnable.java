@@ -74,7 +74,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 5:
-                ((com.google.android.exoplayer2.ui.b_2)target).c();
+                ((com.applovin.exoplayer2.ui.d_2)target).c();
                 break;
             case 6:
                 ((Marker)target).remove();

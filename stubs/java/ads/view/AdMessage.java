@@ -2,14 +2,10 @@
 package ads.view;
 
 public class AdMessage {
-    public final int sender;
     public final AdParams params;
-    public final String type;
 
     public AdMessage(int sender, AdParams params, String type) {
-        this.sender = sender;
         this.params = params;
-        this.type = type;
     }
 
     /** Hands the message to the services' listeners. */

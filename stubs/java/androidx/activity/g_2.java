@@ -5,9 +5,6 @@ package androidx.activity;
 import java.util.Objects;
 
 public final class g_2 {
-    private g_2() {
-    }
-
     public static void h(Object target) {
         Objects.requireNonNull(target);
     }

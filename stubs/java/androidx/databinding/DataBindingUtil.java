@@ -14,9 +14,6 @@ import java.util.List;
 public final class DataBindingUtil {
     private static List<DataBinderMapper> mappers;
 
-    private DataBindingUtil() {
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);

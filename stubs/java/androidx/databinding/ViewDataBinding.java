@@ -202,6 +202,7 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Read by no one, but Kotlin's {@code binding.lifecycleOwner = owner} (the fragments) needs it. */
     public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }

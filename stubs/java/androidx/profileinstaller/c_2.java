@@ -7,9 +7,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public static final ProfileInstaller.DiagnosticsCallback a = new ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {

@@ -9,7 +9,7 @@ import components.ComponentFactory;
 
 import enums.EnumOrdinals;
 
-import functional.Mapper;
+import transport.Transformer;
 
 import java.util.HashMap;
 
@@ -20,8 +20,8 @@ import media.MediaEntry;
 /**
  * The constructor arguments are ignored, so every instance behaves the same.
  */
-public final class s_2 implements ListenerSet.Event, ComponentFactory, Mapper {
-    public s_2(PlaybackListener.EventTime eventTime, String s1, long l, long l1) {
+public final class s_2 implements ListenerSet.Event, ComponentFactory, Transformer {
+    public s_2(analytics.AnalyticsListener.EventTime eventTime, String s1, long l, long l1) {
     }
 
     public s_2() {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import services.ServiceLocator;
 
 public final class t_2 implements ListenerSet.Event, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider {
-    public t_2(PlaybackListener.EventTime eventTime, float f) {
+    public t_2(analytics.AnalyticsListener.EventTime eventTime, float f) {
     }
 
     public t_2() {

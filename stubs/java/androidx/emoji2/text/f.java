@@ -3,9 +3,6 @@
 package androidx.emoji2.text;
 
 public final class f {
-    private f() {
-    }
-
     public abstract static class h_2 {
         public abstract void b(n_2 metadata);
 

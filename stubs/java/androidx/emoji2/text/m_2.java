@@ -7,9 +7,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class m_2 {
-    private m_2() {
-    }
-
     public static MetadataList a(ByteBuffer buffer) throws IOException {
         return MetadataListReader.read(buffer);
     }

@@ -2,9 +2,4 @@
 package com.applovin.exoplayer2;
 
 public class v_2 {
-    public final String sampleMimeType;
-
-    public v_2(String sampleMimeType) {
-        this.sampleMimeType = sampleMimeType;
-    }
 }

@@ -4,9 +4,6 @@ package androidx.datastore.preferences.protobuf;
 import android.util.Log;
 
 public final class i1_2 {
-    private i1_2() {
-    }
-
     public static void S(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -7,10 +7,8 @@ import java.util.List;
 
 public class a_2 {
     public final List<Object> listeners = new ArrayList<>();
-    public boolean released;
 
     public static void b0(a_2 collector) {
         collector.listeners.clear();
-        collector.released = true;
     }
 }

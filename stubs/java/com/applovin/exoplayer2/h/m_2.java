@@ -2,11 +2,4 @@
 package com.applovin.exoplayer2.h;
 
 public class m_2 {
-    public final int dataType;
-    public final long mediaStartTimeMs;
-
-    public m_2(int dataType, long mediaStartTimeMs) {
-        this.dataType = dataType;
-        this.mediaStartTimeMs = mediaStartTimeMs;
-    }
 }

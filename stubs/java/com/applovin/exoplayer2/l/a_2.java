@@ -2,9 +2,6 @@
 package com.applovin.exoplayer2.l;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static <T> T b(T value) {
         if (value == null) throw new NullPointerException();
         return value;

@@ -2,9 +2,6 @@
 package com.applovin.exoplayer2.l;
 
 public final class ai_2 {
-    private ai_2() {
-    }
-
     public static <T> T a(T value) {
         return value;
     }

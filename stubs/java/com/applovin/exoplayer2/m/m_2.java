@@ -1,20 +1,14 @@
-// Stand-in for AppLovin's shaded ExoPlayer VideoFrameReleaseHelper (R8 name m_2; a = take the new display's
-// refresh rate; b_2.a_2 = the listener type its display helper calls): not served here.
+// Stand-in for AppLovin's shaded ExoPlayer VideoFrameReleaseHelper (R8 name m_2; a = take the new display,
+// whose refresh rate nothing reads here; b_2.a_2 = the listener type its display helper calls): not served here.
 package com.applovin.exoplayer2.m;
 
 import android.view.Display;
 
 public class m_2 {
-    public float refreshRate;
-
     public static void a(m_2 helper, Display display) {
-        if (display != null) helper.refreshRate = display.getRefreshRate();
     }
 
     public static final class b_2 {
-        private b_2() {
-        }
-
         public interface a_2 {
         }
     }

@@ -192,7 +192,7 @@ public final class u_2 implements Runnable {
 
             case 7: {
                 LocalStore store = (LocalStore) obj;
-                com.google.protobuf.i_2 message = (com.google.protobuf.i_2) payload;
+                com.google.protobuf.ByteString message = (com.google.protobuf.ByteString) payload;
                 store.mutationQueue.setLastStreamToken(message);
                 return;
             }
