@@ -31,6 +31,9 @@ class DataServerRule : ExternalResource() {
     }
 }
 
+/** The data server's address (the app's `data_server_url` setting) with [path]. */
+fun url(path: String) = RuntimeEnvironment.getApplication().getString(R.string.data_server_url) + path
+
 /** Idles the main looper until [done] holds (loads run on other threads), for at most [timeoutMs]. */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

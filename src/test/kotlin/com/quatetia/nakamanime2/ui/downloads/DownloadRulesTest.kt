@@ -5,7 +5,7 @@ import app.web.CompareUrlWebViewClient
 import app.web.DownloadWebViewClient
 import app.web.PageWebViewClient
 import app.web.RedirectWebClientFactory
-import app.web.UrlWebClientFactory
+import app.web.WatchUrlProvider
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.main.CompareHostOrUrlData
@@ -38,9 +38,9 @@ class DownloadRulesTest {
         val redirect = RedirectWebClientFactory("http://localhost/e/12")
         assertEquals("http://localhost/d/12", redirect.watchUrl)
         assertTrue(redirect.createWebViewClient(data) is CompareUrlWebViewClient)
-        val plain = UrlWebClientFactory("http://localhost/e/12")
-        assertEquals("http://localhost/e/12", plain.watchUrl)
-        assertTrue(plain.createWebViewClient(data) is DownloadWebViewClient)
+        val watch = WatchUrlProvider("http://localhost/embed/7")
+        assertEquals("http://localhost/watch/7", watch.watchUrl)
+        assertTrue(watch.createWebViewClient(data) is PageWebViewClient)
     }
 
     @Test

@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.downloads.DownloadsFragmentArgs
 import app.ui.shared.SharedViewModel
-import app.web.PageWebViewClient
+import app.web.DownloadWebViewClient
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
+import com.quatetia.nakamanime2.url
 import com.quatetia.nakamanime2.waitUntil
 import common.DownloadProgress
 import org.junit.Assert.assertEquals
@@ -32,14 +33,15 @@ class DownloadsFragmentTest {
         ViewModelProvider(activity, SavedStateViewModelFactory(activity.application, activity))[SharedViewModel::class.java]
             .downloadsCodePath.value = "downloads/code.json"
         activity.navController.navigate(R.id.downloadsFragment,
-            DownloadsFragmentArgs("http://localhost:8765/downloads/embed/1", "Servidor 113", 7).toBundle())
+            DownloadsFragmentArgs(url("video/beta/viento-2.mp4"), "Beta", 7).toBundle())
         val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
         waitUntil { host.childFragmentManager.primaryNavigationFragment is DownloadsFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as DownloadsFragment
         val web = shadowOf(fragment.webView)
         waitUntil { web.lastLoadedUrl != null }
-        assertEquals("http://localhost:8765/downloads/watch/1", web.lastLoadedUrl)
-        assertTrue(web.webViewClient is PageWebViewClient)
+        // Beta's code is 101: its link loads as given, with the download client
+        assertEquals(url("video/beta/viento-2.mp4"), web.lastLoadedUrl)
+        assertTrue(web.webViewClient is DownloadWebViewClient)
         // the page shown, then hidden again: the search that runs again counts from 0
         fragment.showWebView()
         fragment.hideWebView()
@@ -49,10 +51,10 @@ class DownloadsFragmentTest {
         val scrolls = AppDatabase.getDatabase(activity.application).dao().observeScrolls().apply { observeForever {} }
         waitUntil { scrolls.value != null }
         val before = scrolls.value!!.size
-        fragment.handleM_Download("http://localhost:8765/downloads/file.mp4")
+        fragment.handleM_Download(url("downloads/file.mp4"))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("http://localhost:8765/downloads/file.mp4", intent.dataString)
+        assertEquals(url("downloads/file.mp4"), intent.dataString)
         waitUntil { scrolls.value!!.size == before + 1 }
         assertEquals(7, scrolls.value!!.last().scrolls)
     }

@@ -13,6 +13,7 @@ import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.Urls
+import com.quatetia.nakamanime2.url
 import com.quatetia.nakamanime2.waitUntil
 import com.quatetia.nakamanime2.withText
 import kotlinx.coroutines.Dispatchers
@@ -70,13 +71,13 @@ class EpisodeFragmentTest {
         list.getChildAt(0).requireViewById<View>(R.id.serverCard).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
-        assertEquals("Beta" to "http://localhost:8765/video/beta/viento-2.mp4",
+        assertEquals("Beta" to url("video/beta/viento-2.mp4"),
             args.getString("name") to (args.getParcelable<Urls>("url"))?.url)
         // Beta is downloadable: its options lead to the downloads screen with its link, name and episode number
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.downloadButton).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.downloadsFragment }
         val download = DownloadsFragmentArgs.fromBundle(activity.navController.currentBackStackEntry!!.arguments!!)
-        assertEquals(DownloadsFragmentArgs("http://localhost:8765/video/beta/viento-2.mp4", "Beta", 2), download)
+        assertEquals(DownloadsFragmentArgs(url("video/beta/viento-2.mp4"), "Beta", 2), download)
     }
 
     @Test

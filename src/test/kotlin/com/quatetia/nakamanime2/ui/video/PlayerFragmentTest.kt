@@ -13,6 +13,7 @@ import com.quatetia.nakamanime2.MainActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.texts
+import com.quatetia.nakamanime2.url
 import com.quatetia.nakamanime2.waitUntil
 import com.quatetia.nakamanime2.withText
 import org.junit.Assert.assertEquals
@@ -85,7 +86,7 @@ class PlayerFragmentTest {
         runUntil { fragment()?.player != null }
         val fragment = fragment()!!
         val player = fragment.player!!
-        assertEquals("http://localhost:8765/video/viento-1.wav", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(url("video/viento-1.wav"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         runUntil { fragment.continueDialog?.isShowing == true }
         assertTrue(latestDialogTexts().containsAll(listOf("Deseas continuar?", "Te quedaste en: 00:06")))

@@ -17,6 +17,7 @@ import com.quatetia.nakamanime2.models.episode.Urls
 import com.quatetia.nakamanime2.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.quatetia.nakamanime2.url
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,8 +39,8 @@ class VideoFragmentTest {
         val shared = ViewModelProvider(activity, SavedStateViewModelFactory(activity.application, activity))[SharedViewModel::class.java]
         // The catalogue names the servers code document
         waitUntil { shared.serversCodePath.value != null }
-        val alfa = Urls("Alfa", "http://localhost:8765/video/alfa/viento-1.html")
-        val beta = Urls("Beta", "http://localhost:8765/video/beta/viento-1.mp4")
+        val alfa = Urls("Alfa", url("video/alfa/viento-1.html"))
+        val beta = Urls("Beta", url("video/beta/viento-1.mp4"))
         shared.currentElement.value = EpisodeData(current = "viento/1.json", name = "Episodio 1", servers = mutableListOf(alfa, beta))
         shared.url.value = alfa
         shared.animeKey.value = "viento"
@@ -51,8 +52,8 @@ class VideoFragmentTest {
         assertTrue(webView().webViewClient is HostFilterClient)
 
         // The page's bridge: a redirect loads its URL, an error hides the page
-        fragment().redirectContent("http://localhost:8765/video/alfa/other.html")
-        waitUntil { shadowOf(webView()).lastLoadedUrl == "http://localhost:8765/video/alfa/other.html" }
+        fragment().redirectContent(url("video/alfa/other.html"))
+        waitUntil { shadowOf(webView()).lastLoadedUrl == url("video/alfa/other.html") }
         fragment().showErrorState()
         waitUntil { webView().visibility == View.GONE }
 
