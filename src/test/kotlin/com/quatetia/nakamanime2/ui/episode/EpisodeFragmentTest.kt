@@ -46,13 +46,6 @@ class EpisodeFragmentTest {
         waitUntil { list.childCount == 2 }
         val names = { l: RecyclerView -> (0 until l.childCount).map { l.getChildAt(it).requireViewById<TextView>(R.id.serverName).text.toString() } }
         assertEquals(listOf("Beta", "Alfa"), names(list))
-        // the fab's sheet lists the same servers
-        activity.requireViewById<View>(R.id.fab).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        val sheetList = sheet.requireViewById<RecyclerView>(R.id.episodeList)
-        waitUntil { sheetList.childCount == 2 }
-        assertEquals(listOf("Beta", "Alfa"), names(sheetList))
-        sheet.dismiss()
 
         activity.requireViewById<View>(R.id.nextButton).performClick()
         waitUntil { name() == "Episodio 3: El faro del norte" }
@@ -66,9 +59,13 @@ class EpisodeFragmentTest {
         yes()!!.performClick()
         waitUntil { name() == "Episodio 2: Tormenta en el valle" }
 
-        // A server opens its options with the server and its name (the list diffs off the main thread)
+        // The fab's sheet lists the same servers; one opens its options with the server and its name
         waitUntil { (list.adapter as EpisodeAdapter).currentList.firstOrNull()?.url?.endsWith("viento-2.mp4") == true && list.childCount == 2 }
-        list.getChildAt(0).requireViewById<View>(R.id.serverCard).performClick()
+        activity.requireViewById<View>(R.id.fab).performClick()
+        val sheetList = ShadowDialog.getLatestDialog().requireViewById<RecyclerView>(R.id.episodeList)
+        waitUntil { sheetList.childCount == 2 }
+        assertEquals(listOf("Beta", "Alfa"), names(sheetList))
+        sheetList.getChildAt(0).requireViewById<View>(R.id.serverCard).performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.optionsBottomSheet }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Beta" to url("video/beta/viento-2.mp4"),
