@@ -1,5 +1,6 @@
 package com.quatetia.nakamanime2.ui.favourites
 
+import com.airbnb.lottie.LottieAnimationView
 import com.quatetia.nakamanime2.DataServerRule
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
@@ -22,8 +23,9 @@ class FavouritesTest {
 
     private fun AppScreen.toggleFavourite(expected: ToggleState) {
         val detail = fragment as AnimeFragment
-        waitUntil { detail.viewModel.state.value != null }
-        detail.requireView().findViewById<android.view.ViewGroup>(R.id.state)!!.getChildAt(1).performClick()
+        val toggle = detail.requireView().findViewById<android.view.ViewGroup>(R.id.state)!!.getChildAt(1) as LottieAnimationView
+        waitUntil { detail.viewModel.state.value != null && toggle.composition != null } // its placeholder art is loaded
+        toggle.performClick()
         waitUntil { detail.viewModel.state.value == expected }
     }
 
