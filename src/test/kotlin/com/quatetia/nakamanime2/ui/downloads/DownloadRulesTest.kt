@@ -11,8 +11,8 @@ import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.main.CompareHostOrUrlData
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 import com.quatetia.nakamanime2.waitUntil
-import common.DownloadProgress
 import com.quatetia.nakamanime2.request
+import common.DownloadProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,7 +31,6 @@ class DownloadRulesTest {
         "Beta", 101, listOf(CompareHostOrUrlData("files.localhost")), listOf(CompareHostOrUrlData("localhost/get/")),
         listOf(CompareHostOrUrlData("a"), CompareHostOrUrlData("b"), CompareHostOrUrlData("c"))
     )
-
 
     @Test
     fun actionsRewriteThePageAndPickTheirClient() {
