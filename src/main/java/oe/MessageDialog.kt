@@ -25,11 +25,10 @@ class MessageDialog(context: Context) : Dialog(context) {
 
     fun title(text: String) = binding.setTitle(text)
 
-    // dialog_message shows secondaryText in the text view and subtitle on the first button
-    fun message(text: String) = binding.setSecondaryText(text)
+    fun message(text: String) = binding.setSubtitle(text)
 
     fun button(text: String, listener: ClickListener) {
-        binding.setSubtitle(text)
+        binding.setPrimaryText(text)
         binding.primaryButton.setOnClickListener { listener.onClick(this) }
     }
 

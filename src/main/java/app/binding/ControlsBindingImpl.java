@@ -83,7 +83,7 @@ public final class ControlsBindingImpl extends CardBindingBase  {
     }
     @Override
     public final void setPrimaryText(String PrimaryText) {
-        this.primaryText = "";
+        this.primaryText = PrimaryText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,20 +121,20 @@ public final class ControlsBindingImpl extends CardBindingBase  {
         long dirtyFlagsSecondaryText = (dirtyFlags & 0x14L);
 
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, subtitle);
-            common.BindingAdapters.bindOptionalText(this.primaryButton, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            common.BindingAdapters.bindOptionalText(this.subtitleView, subtitle);
         }
         if (dirtyFlagsPrimaryText != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, primaryText);
-            common.BindingAdapters.bindOptionalText(this.secondaryButton, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryText);
+            common.BindingAdapters.bindOptionalText(this.primaryButton, primaryText);
         }
         if (dirtyFlagsTitle != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             common.BindingAdapters.bindOptionalText(this.titleView, title);
         }
         if (dirtyFlagsSecondaryText != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
-            common.BindingAdapters.bindOptionalText(this.subtitleView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, secondaryText);
+            common.BindingAdapters.bindOptionalText(this.secondaryButton, secondaryText);
         }
     }
     @Override

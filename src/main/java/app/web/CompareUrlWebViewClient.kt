@@ -42,7 +42,7 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                 // The URL is escaped so its quotes or line breaks cannot end a string inside the
                 // assembled script.
                 val script = """
-                            ${data.mainFunctionality[1].word ?: ""}${escapeJsString(url)}${data.mainFunctionality[2].word}                            
+                            ${data.mainFunctionality[1].word ?: ""}${escapeJsString(url)}${data.mainFunctionality[2].word ?: ""}                            
                         """.trimIndent()
 
                 view.evaluateJavascript(script, null)

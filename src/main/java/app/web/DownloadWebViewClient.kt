@@ -99,12 +99,14 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                     if (url.contains(currentUrl)) {
                         if (url.contains(data.compareUrl[0].word ?: "")) {
                             if (pageCount > DEFAULT_COUNT) {
+                                val first = data.mainFunctionality[1].word ?: ""
+                                val last = data.mainFunctionality[2].word ?: ""
                                 view.post {
                                     view.evaluateJavascript(
                                         """
                         javascript:document.getElementsByClassName("${
-                                            data.mainFunctionality[1].word ?: ""
-                                        } ${escapeJsString(url)} ${data.mainFunctionality[2].word ?: ""}")[0].click();
+                                            first
+                                        } ${escapeJsString(url)} $last")[0].click();
                     """.trimIndent(), null
                                     )
                                 }
@@ -133,14 +135,16 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                             // Before the first page has finished, matching URLs are swallowed
                             // without running any script.
                             if (pageCount > DEFAULT_COUNT) {
+                                val first = data.mainFunctionality[1].word ?: ""
+                                val last = data.mainFunctionality[2].word ?: ""
                                 view.post(Runnable {
                                     view.evaluateJavascript(
                                         """
                         javascript:document.getElementsByClassName("${
-                                            data.mainFunctionality[1].word ?: ""
+                                            first
                                         } ${
                                             escapeJsString(request.url.toString())
-                                        } ${data.mainFunctionality[2].word ?: ""}")[0].click();
+                                        } $last")[0].click();
                     """.trimIndent(), null
                                     )
                                 })

@@ -43,8 +43,9 @@ class PageWebViewClient(
                             functionality.compareHost[0].word.orEmpty()
                         )
                     ) {
+                        val script = functionality.mainFunctionality[0].word
                         view.post {
-                            view.loadUrl("javascript:${functionality.mainFunctionality[0].word}")
+                            view.loadUrl("javascript:$script")
                         }
                     }
                     // Returning false lets the WebView load the URL itself.
@@ -81,8 +82,9 @@ class PageWebViewClient(
                 val match = item.word ?: "false"
                 if (url.isNotEmpty() && url.contains(match)) {
                     if (url.contains(functionality.compareHost[0].word.orEmpty())) {
+                        val script = functionality.mainFunctionality[0].word
                         view.post {
-                            view.loadUrl("javascript:${functionality.mainFunctionality[0].word}")
+                            view.loadUrl("javascript:$script")
                         }
                     }
                     return false
@@ -148,7 +150,7 @@ class PageWebViewClient(
                     // The finished URL is escaped before it goes between the second and third
                     // script parts.
                     val script = """
-                                ${functionality.mainFunctionality[1].word}${escapeForScript(url)}${functionality.mainFunctionality[2].word}
+                                ${functionality.mainFunctionality[1].word.orEmpty()}${escapeForScript(url)}${functionality.mainFunctionality[2].word.orEmpty()}
                             """.trimIndent()
                     view.evaluateJavascript(script, null)
                 }

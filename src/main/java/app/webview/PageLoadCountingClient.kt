@@ -29,15 +29,17 @@ class PageLoadCountingClient(
                         request.url.toString()
 
                         // Runs once, for the first request matching the first host entry
-                        if (request.url.toString().startsWith(
+                        if (it.startsWith(
                                 serverData.compareHost[0].word ?: "false"
                             )) {
 
-                            if (hasPosted == defaultValue) {
-                                hasPosted++
+                            synchronized(this@PageLoadCountingClient) {
+                                if (hasPosted == defaultValue) {
+                                    hasPosted++
 
-                                view.post {
-                                    serverData.function!!.executeJob(view)
+                                    view.post {
+                                        serverData.function!!.executeJob(view)
+                                    }
                                 }
                             }
                         }

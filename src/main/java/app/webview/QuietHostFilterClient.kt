@@ -1,5 +1,6 @@
 package app.webview
 
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -79,7 +80,7 @@ class QuietHostFilterClient(
     ): Boolean {
         try {
             for (data in serverData.compareHost) {
-                if (url.isNotEmpty() && url.startsWith(data.word ?: "false")) {
+                if (url.isNotEmpty() && Uri.parse(url).host.orEmpty().startsWith(data.word ?: "false")) {
                     return false
                 }
             }

@@ -45,7 +45,7 @@ data class AnimeData(
         }
 
         nameEndingsToRemove.forEach {
-            if(strBuilder.contains(it)) {
+            if(strBuilder.endsWith(it)) {
                 val startIndex = strBuilder.length - it.length
                 strBuilder.replace(startIndex, strBuilder.length, "")
             }

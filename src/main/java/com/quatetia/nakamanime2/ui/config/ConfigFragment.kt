@@ -42,7 +42,7 @@ class ConfigFragment : Fragment() {
             it.setVersion()
         }
 
-        view?.let { view ->
+        container?.let { view ->
             val navController = view.findNavController()
             // Check if navigation is necessary
             if (navController.currentDestination?.id != R.id.configFragment) {

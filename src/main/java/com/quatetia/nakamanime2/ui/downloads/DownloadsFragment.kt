@@ -199,6 +199,13 @@ class DownloadsFragment : Fragment()  {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view's WebView goes with it: a recreated view makes a new one
+        webView?.apply {
+            stopLoading()
+            removeJavascriptInterface(resources.getString(R.string.bridgeInterface))
+            destroy()
+        }
+        webView = null
         binding = null
     }
 
@@ -276,8 +283,11 @@ class DownloadsFragment : Fragment()  {
 
     @JavascriptInterface
     fun redirectContent(path: String) {
+        // Only pages on the download server's own hosts are loaded while the bridge is attached
+        val host = Uri.parse(path).host ?: return
         webView?.post {
-            webView!!.loadUrl(path) //redirected page information
+            val hosts = downloadsViewModel.functionalities.value?.firstOrNull { it.name == navArgs.name }?.compareHost
+            if (hosts?.any { host.isNotEmpty() && host.contains(it.word ?: "false") } == true) webView?.loadUrl(path) //redirected page information
         }
     }
 

@@ -81,7 +81,7 @@ class EpisodeFragment : Fragment() {
         // A retained view model may hold a different episode than the shared current element, so
         // it is reloaded with the shared one.
         episodeViewModel.episode.value?.let { episode -> if (episode.current != sharedViewModel.currentElement.value?.current) episodeViewModel.loadEpisode(sharedViewModel.currentElement.value, args.animeKey) }
-        view?.findNavController()?.let { navController -> if (navController.currentDestination?.id != R.id.episodeFragment) navController.popBackStack(R.id.episodeFragment, false) }
+        container?.findNavController()?.let { navController -> if (navController.currentDestination?.id != R.id.episodeFragment) navController.popBackStack(R.id.episodeFragment, false) }
         if (sharedViewModel.isBeingTested.value == true) {
             binding!!.footerCard.visibility = View.GONE
             binding!!.fab.visibility = View.GONE

@@ -158,9 +158,11 @@ class MainFragment : Fragment() {
                                 // map is null and a null reference is written, so the old record
                                 // is still lost.
                                 val fileStream: FileOutputStream = context.openFileOutput("map.dat", Context.MODE_PRIVATE)
-                                val objectStream = ObjectOutputStream(fileStream)
-                                objectStream.writeObject(map)
-                                objectStream.close()
+                                fileStream.use {
+                                    val objectStream = ObjectOutputStream(fileStream)
+                                    objectStream.writeObject(map)
+                                    objectStream.close()
+                                }
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }

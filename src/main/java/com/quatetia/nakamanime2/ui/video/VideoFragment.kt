@@ -1,6 +1,7 @@
 package com.quatetia.nakamanime2.ui.video
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +104,7 @@ class VideoFragment : Fragment() {
         binding!!.videoViewModel = playerViewModel
 
         // Keep this fragment as the current destination
-        val currentView = view
+        val currentView = container
         if(currentView != null) {
             val navController = Navigation.findNavController(currentView)
             if(navController.currentDestination?.id != R.id.videoFragment) {
@@ -418,6 +419,13 @@ class VideoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view's WebView goes with it: a recreated view makes a new one
+        webView?.apply {
+            stopLoading()
+            removeJavascriptInterface(resources.getString(R.string.bridgeInterface))
+            destroy()
+        }
+        webView = null
         serversDialog = null
         errorDialog = null
         infoDialog = null
@@ -464,7 +472,11 @@ class VideoFragment : Fragment() {
 
     @JavascriptInterface
     fun redirectContent(path: String) {
-        webView?.post { webView?.loadUrl(path) }
+        // Only pages on the server's own hosts are loaded while the bridge is attached
+        val host = Uri.parse(path).host ?: return
+        webView?.post {
+            if (playerViewModel.allCodes.value?.compareHost?.any { host.isNotEmpty() && host.startsWith(it.word ?: "false") } == true) webView?.loadUrl(path)
+        }
     }
 
     @JavascriptInterface

@@ -1,5 +1,6 @@
 package com.quatetia.nakamanime2.ui.downloads
 
+import android.os.Looper
 import android.webkit.WebView
 import app.web.CompareUrlWebViewClient
 import app.web.DownloadWebViewClient
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadRulesTest {
@@ -56,6 +58,19 @@ class DownloadRulesTest {
         val page = PageWebViewClient(data)
         assertNull(page.shouldInterceptRequest(view, request("http://localhost/get/2")))
         assertNotNull(page.shouldInterceptRequest(view, request("http://other.test/x")))
+    }
+
+    @Test
+    fun missingScriptsCancelTheLoadWithoutACrash() {
+        val view = WebView(RuntimeEnvironment.getApplication())
+        val short = data.copy(mainFunctionality = listOf(CompareHostOrUrlData("a")))
+        val page = PageWebViewClient(short.copy(mainFunctionality = emptyList()))
+        assertTrue(page.shouldOverrideUrlLoading(view, request("http://files.localhost/page")))
+        @Suppress("DEPRECATION") assertTrue(page.shouldOverrideUrlLoading(view, "http://files.localhost/page"))
+        val download = DownloadWebViewClient(short)
+        download.onPageFinished(view, "http://files.localhost/page")
+        assertTrue(download.shouldOverrideUrlLoading(view, request("http://localhost/get/1")))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -42,6 +42,12 @@ class DownloadsFragmentTest {
         // Beta's code is 101: its link loads as given, with the download client
         assertEquals(url("video/beta/viento-2.mp4"), web.lastLoadedUrl)
         assertTrue(web.webViewClient is DownloadWebViewClient)
+        // the page's redirect loads on the server's hosts only
+        fragment.redirectContent(url("downloads/next.html"))
+        waitUntil { web.lastLoadedUrl == url("downloads/next.html") }
+        fragment.redirectContent("http://localhost/elsewhere.html")
+        waitUntil { true }
+        assertEquals(url("downloads/next.html"), web.lastLoadedUrl)
         // the page shown, then hidden again: the search that runs again counts from 0
         fragment.showWebView()
         fragment.hideWebView()

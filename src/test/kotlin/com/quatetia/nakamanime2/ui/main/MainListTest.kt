@@ -58,6 +58,8 @@ class MainListTest {
         waitUntil { activity.navController.currentDestination?.id == R.id.animeFragment }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Kaito y el Dragón", args.getParcelable<AnimeData>("anime")!!.name)
+        // a joining word inside the name is kept: only one at its end is dropped
+        assertEquals("Kaito y el Dragón ", args.getParcelable<AnimeData>("anime")!!.getShorterName())
     }
 
     @Test
@@ -96,6 +98,9 @@ class MainListTest {
         waitUntil { ShadowDialog.getLatestDialog() != dialog }
         dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertTrue(texts(dialog.binding.root).containsAll(listOf("No Disponible", "Actualiza la app")))
+        // the message goes in the text view and the label on the button
+        assertEquals("Actualiza la app" to activity.getString(R.string.ok_button),
+            dialog.binding.subtitleView.text.toString() to dialog.binding.primaryButton.text.toString())
         dialog.binding.primaryButton.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -1,5 +1,7 @@
 package com.quatetia.nakamanime2.ui.video
 
+import android.app.Activity
+import android.os.Looper
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.HostAndUrlFilterClient
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +61,10 @@ class ServerClientsTest {
         client.onPageFinished(view, "https://video.host/a")
         assertEquals("code0;", shadowOf(view).lastEvaluatedJavascript)
         client.onPageFinished(view, "https://video.host/b")
-        data.function!!.executeJob(view)
+        // the first request to the server's host runs the job (posted on the shown page)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view)
+        client.shouldInterceptRequest(view, request("https://video.host/v.mp4"))
+        shadowOf(Looper.getMainLooper()).idle()
         // the handler's job: webCode[1] + url + webCode[2]; no second injection of webCode[0]
         assertEquals("code1;https://video.host/e/1code2;", shadowOf(view).lastEvaluatedJavascript)
     }

@@ -54,6 +54,10 @@ class VideoFragmentTest {
         // The page's bridge: a redirect loads its URL, an error hides the page
         fragment().redirectContent(url("video/alfa/other.html"))
         waitUntil { shadowOf(webView()).lastLoadedUrl == url("video/alfa/other.html") }
+        // a page on a host that the server does not list is not loaded
+        fragment().redirectContent("http://localhost/elsewhere.html")
+        waitUntil { true }
+        assertEquals(url("video/alfa/other.html"), shadowOf(webView()).lastLoadedUrl)
         fragment().showErrorState()
         waitUntil { webView().visibility == View.GONE }
 
