@@ -3,6 +3,7 @@ package androidx.activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.webkit.WebView;
 
 import fragments.Fragment;
@@ -72,7 +73,7 @@ public final class k_2 implements Runnable {
                     InvalidationService invalidationService = client.service;
                     if (invalidationService != null) {
                         // The observer is added only after register() succeeds. A RemoteException
-                        // skips both steps and is silently dropped, so clientId keeps its previous
+                        // skips both steps and is logged, so clientId keeps its previous
                         // value.
                         client.clientId = invalidationService.register(client.callback, client.name);
                         TableChangeTracker tracker = client.tracker;
@@ -85,7 +86,8 @@ public final class k_2 implements Runnable {
                         }
                         tracker.addObserver(observer);
                     }
-                } catch (RemoteException ignored) {
+                } catch (RemoteException e) {
+                    Log.w("ROOM", "Invalidation callback not registered", e);
                 }
                 break;
             case 3:
