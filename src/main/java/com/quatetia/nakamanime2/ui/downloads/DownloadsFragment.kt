@@ -286,7 +286,7 @@ class DownloadsFragment : Fragment()  {
         // Only pages on the download server's own hosts are loaded while the bridge is attached
         val host = Uri.parse(path).host ?: return
         webView?.post {
-            val hosts = downloadsViewModel.functionalities.value?.firstOrNull { it.name == navArgs.name }?.compareHost
+            val hosts = downloadsViewModel.serverEntry()?.compareHost
             if (hosts?.any { host.isNotEmpty() && host.contains(it.word ?: "false") } == true) webView?.loadUrl(path) //redirected page information
         }
     }

@@ -76,10 +76,13 @@ class DownloadsViewModel(
         if (functionalities.value == null) getNetworkData() else refreshDownloads()
     }
 
+    /** This server's entry in the loaded download codes document. */
+    fun serverEntry() = functionalities.value?.firstOrNull { it.name == name }
+
     /** Hands this server's entry to the screen, or shows NOT_FOUND when the document has none. */
     fun refreshDownloads() {
-        val list = functionalities.value ?: return
-        val data = list.firstOrNull { it.name == name }
+        if (functionalities.value == null) return
+        val data = serverEntry()
         if (data == null) {
             setProgress(DownloadProgress.NOT_FOUND)
             return
