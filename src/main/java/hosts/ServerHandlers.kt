@@ -2,10 +2,12 @@ package hosts
 
 import android.webkit.WebViewClient
 import app.webview.HostAndUrlFilterClient
+import app.webview.HostFilterClient
 import app.webview.HostFilterWebClient
 import app.webview.HostLogWebClient
 import app.webview.JsInjectingPageWebClient
 import app.webview.JsInjectingWebClient
+import app.webview.LoggingUrlFilterWebClient
 import app.webview.PageLoadCountingClient
 import app.webview.UrlFilterWebClient
 import app.webview.UrlFilterWebClientAlt
@@ -18,8 +20,16 @@ class Server106Handler(url: String) : ServerHandler {
     override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostFilterWebClient(data)
 }
 
+class Server107Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = UrlFilterWebClient(data)
+}
+
 class Server108Handler(url: String) : ServerHandler {
     override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = UrlFilterWebClientAlt(data)
+}
+
+class Server109Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = LoggingUrlFilterWebClient(data)
 }
 
 class Server110Handler(private val url: String) : ServerHandler {
@@ -32,8 +42,16 @@ class Server111Handler(url: String) : ServerHandler {
     override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostLogWebClient(data)
 }
 
+class Server112Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingWebClient(data)
+}
+
 class Server113Handler(url: String) : ServerHandler {
     override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingPageWebClient(data)
+}
+
+class Server114Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostFilterClient(data)
 }
 
 class Server115Handler(url: String) : ServerHandler {
@@ -42,6 +60,10 @@ class Server115Handler(url: String) : ServerHandler {
 
 class Server116Handler(url: String) : ServerHandler {
     override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostAndUrlFilterClient(data)
+}
+
+class Server117Handler(url: String) : ServerHandler {
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostLogWebClient(data)
 }
 
 class Server118Handler(url: String) : ServerHandler {

@@ -8,8 +8,8 @@ import app.web.NoOpWebViewClient
 import app.web.PageWebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 
-// Download actions for the codes 104..112: each opens the server's page as given and drives it
-// with one of the app/web clients.
+// Download actions for the codes 102 and 104..112: each opens the server's page as given and
+// drives it with one of the app/web clients.
 
 /** A download action that opens the server's page at [url] as given and drives it with [client]. */
 open class PageDownloadAction(
@@ -20,11 +20,15 @@ open class PageDownloadAction(
     override fun createWebViewClient(data: DownloadFunctionalityData): WebViewClient = client(data)
 }
 
+class DownloadAction102(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
+
 class DownloadAction104(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
 
 class DownloadAction105(url: String) : PageDownloadAction(url, { CompareUrlWebViewClient(it) })
 
 class DownloadAction106(url: String) : PageDownloadAction(url, { PageWebViewClient(it) })
+
+class DownloadAction107(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
 
 class DownloadAction108(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
 

@@ -27,9 +27,11 @@ import app.binding.DownloadsBaseBinding
 import app.ui.downloads.DownloadsFragmentArgs
 import app.ui.downloads.DownloadsMenuProvider
 import app.ui.shared.SharedViewModel
+import web.DownloadAction102
 import web.DownloadAction104
 import web.DownloadAction105
 import web.DownloadAction106
+import web.DownloadAction107
 import web.DownloadAction108
 import web.DownloadAction109
 import web.DownloadAction110
@@ -38,8 +40,6 @@ import web.DownloadAction112
 import app.web.RedirectWebClientFactory
 import app.web.UrlWebClientFactory
 import app.web.WatchUrlProvider
-import com.google.android.gms.internal.ads.ky
-import com.google.android.gms.internal.ads.yz
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import dispatch.SwitchRunnable
@@ -104,12 +104,12 @@ class DownloadsFragment : Fragment()  {
                 // Pick the download action that matches the server code
                 val action = when (settings?.codeID) {
                     101-> UrlWebClientFactory (navArgs.path)
-                    102-> ky(navArgs.path)
+                    102-> DownloadAction102 (navArgs.path)
                     103-> RedirectWebClientFactory (navArgs.path)
                     104-> DownloadAction104 (navArgs.path)
                     105-> DownloadAction105 (navArgs.path)
                     106-> DownloadAction106 (navArgs.path)
-                    107-> yz(navArgs.path)
+                    107-> DownloadAction107 (navArgs.path)
                     108-> DownloadAction108 (navArgs.path)
                     109-> DownloadAction109 (navArgs.path)
                     110-> DownloadAction110 (navArgs.path)

@@ -24,11 +24,6 @@ import androidx.navigation.fragment.navArgs
 import app.video.navigation.ToPlayerFragmentAction
 import app.episode.coroutines.EpisodeAdapter as FragmentAdapter
 import clients.Server103Handler
-import com.google.android.gms.internal.ads.bf0
-import com.google.android.gms.internal.ads.eh0
-import com.google.android.gms.internal.ads.he0
-import com.google.android.gms.internal.ads.kh0
-import com.google.android.gms.internal.ads.rg0
 import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
@@ -46,12 +41,17 @@ import dialogs.ConfirmDialogBuilder as CustomDialog
 import embeds.Server105Handler
 import handlers.Server104Handler
 import hosts.Server106Handler
+import hosts.Server107Handler
 import hosts.Server108Handler
+import hosts.Server109Handler
 import hosts.Server110Handler
 import hosts.Server111Handler
+import hosts.Server112Handler
 import hosts.Server113Handler
+import hosts.Server114Handler
 import hosts.Server115Handler
 import hosts.Server116Handler
+import hosts.Server117Handler
 import hosts.Server118Handler
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -254,17 +254,17 @@ class VideoFragment : Fragment() {
                     104 -> Server104Handler(serverUrl)
                     105 -> Server105Handler(serverUrl)
                     106 -> Server106Handler(serverUrl)
-                    107 -> he0(serverUrl)
+                    107 -> Server107Handler(serverUrl)
                     108 -> Server108Handler(serverUrl)
-                    109 -> rg0(serverUrl)
+                    109 -> Server109Handler(serverUrl)
                     110 -> Server110Handler(serverUrl)
                     111 -> Server111Handler(serverUrl)
-                    112 -> bf0(serverUrl)
+                    112 -> Server112Handler(serverUrl)
                     113 -> Server113Handler(serverUrl)
-                    114 -> kh0(serverUrl)
+                    114 -> Server114Handler(serverUrl)
                     115 -> Server115Handler(serverUrl)
                     116 -> Server116Handler(serverUrl)
-                    117 -> eh0(serverUrl)
+                    117 -> Server117Handler(serverUrl)
                     118 -> Server118Handler(serverUrl)
                     else -> null
                 }
