@@ -9,8 +9,8 @@ import app.webview.JsInjectingPageWebClient
 import app.webview.JsInjectingWebClient
 import app.webview.LoggingUrlFilterWebClient
 import app.webview.PageLoadCountingClient
+import app.webview.QuietUrlFilterWebClient
 import app.webview.UrlFilterWebClient
-import app.webview.UrlFilterWebClientAlt
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import dispatch.ArgRunnable
 import videoplayer.ServerHandler
@@ -25,7 +25,7 @@ class Server107Handler(url: String) : ServerHandler {
 }
 
 class Server108Handler(url: String) : ServerHandler {
-    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = UrlFilterWebClientAlt(data)
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = QuietUrlFilterWebClient(data)
 }
 
 class Server109Handler(url: String) : ServerHandler {

@@ -1,11 +1,11 @@
 package players
 
 import android.webkit.WebViewClient
-import app.webview.HostFilterWebClient2
+import app.webview.HostPrefixFilterWebClient
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import videoplayer.ServerHandler
 
 class Server102Handler(url: String) : ServerHandler {
-    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostFilterWebClient2(data)
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostPrefixFilterWebClient(data)
 }
 

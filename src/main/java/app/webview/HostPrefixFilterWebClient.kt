@@ -9,7 +9,7 @@ import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import logging.ErrorLogger
 import ui.ViewVisibility
 
-class HostFilterWebClient2(
+class HostPrefixFilterWebClient(
     private val serverData: ServerFunctionalityData
 ) : WebViewClient(){
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {

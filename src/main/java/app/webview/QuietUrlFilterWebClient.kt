@@ -9,7 +9,7 @@ import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import logging.ErrorLogger
 import ui.ViewVisibility
 
-class UrlFilterWebClientAlt(val serverData: ServerFunctionalityData):
+class QuietUrlFilterWebClient(val serverData: ServerFunctionalityData):
     WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
