@@ -16,7 +16,7 @@ class PageLoadCountingClient(
         const val defaultValue = 0
     }
 
-    private var pageLoadCount = 0
+    private var pageLoadCount = defaultValue
     private var hasPosted = defaultValue
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
