@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import app.binding.EpisodeListFragmentBinding
 import app.episode.coroutines.EpisodeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.ui.episode.EpisodeAdapterCallback
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
@@ -30,7 +30,7 @@ object ViewVisibility {
      */
     fun requestNavigation(fragment: Fragment, event: EpisodeViewModel.DetailEvent) {
         ViewModelProvider(fragment)[EpisodeViewModel::class.java].event.value = event
-        ViewModelProvider(fragment.requireActivity())[HostActivity::class.java].run {
+        ViewModelProvider(fragment.requireActivity())[HostViewModel::class.java].run {
             prepareNavigation()
             navigationState.value = ScreenState.TRANSITION
             showTransition()

@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1 -> {
                 // CONFIRM_EXIT
                 PlayerFragment playerFragment = (PlayerFragment) fragment;
-                playerFragment.getPlayerViewModel().loadState.setValue(LoadState.DONE);
+                playerFragment.getHostViewModel().loadState.setValue(LoadState.DONE);
                 ComponentActivity activity = playerFragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();

@@ -15,7 +15,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.ViewVisibility
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import app.binding.EpisodeItemBinding2 as EpisodeItemBinding
@@ -39,8 +39,8 @@ class EpisodeFragment : Fragment() {
     private var confirmDialog: ConfirmDialog? = null
     private val args : EpisodeFragmentArgs by navArgs()
     private val sharedViewModel: SharedViewModel by activityViewModels { SavedStateViewModelFactory(this.activity?.application, requireActivity()) }
-    private val hostViewModel: HostActivity by activityViewModels {
-        HostActivity.MainViewModelFactory(dao = AppDatabase.getDatabase(requireNotNull(activity).application).dao())
+    private val hostViewModel: HostViewModel by activityViewModels {
+        HostViewModel.MainViewModelFactory(dao = AppDatabase.getDatabase(requireNotNull(activity).application).dao())
     }
 
     /**

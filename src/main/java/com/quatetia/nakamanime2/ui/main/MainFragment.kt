@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quatetia.nakamanime2.R
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.AnimeInnerData
 import app.ui.shared.SharedViewModel
@@ -44,8 +44,8 @@ class MainFragment : Fragment() {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
 
-    private val animeViewModel: HostActivity by activityViewModels {
-        HostActivity.MainViewModelFactory(
+    private val hostViewModel: HostViewModel by activityViewModels {
+        HostViewModel.MainViewModelFactory(
             AppDatabase.getDatabase(requireNotNull(activity).application).dao()
         )
     }
@@ -97,12 +97,12 @@ class MainFragment : Fragment() {
 
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-// HostActivity (Actualización automática de los datos)
-        animeViewModel.shouldUpdateData.observe(viewLifecycleOwner, {
+// HostViewModel (Actualización automática de los datos)
+        hostViewModel.shouldUpdateData.observe(viewLifecycleOwner, {
             if(it == true){
                 // A missing link is passed as an empty string rather than null.
-                dataViewModel.loadData(animeViewModel.mainDataLink.value ?: "")
-                animeViewModel.updateData.value = null
+                dataViewModel.loadData(hostViewModel.mainDataLink.value ?: "")
+                hostViewModel.updateData.value = null
             }
         })
 
@@ -111,12 +111,12 @@ class MainFragment : Fragment() {
             if(it == true){
                 // The link is written only when nothing is stored yet or the data version asks for
                 // an update.
-                if(animeViewModel.dataStored.value == false || dataViewModel.dataVersion.value?.updateData == true)
+                if(hostViewModel.dataStored.value == false || dataViewModel.dataVersion.value?.updateData == true)
                 {
                     // A null or empty link skips the write entirely.
-                    if(animeViewModel.mainDataLink.value?.isNotEmpty() == true){
+                    if(hostViewModel.mainDataLink.value?.isNotEmpty() == true){
                         val context = context
-                        val link = animeViewModel.mainDataLink.value!!
+                        val link = hostViewModel.mainDataLink.value!!
                         if (context != null) {
                             val bytes = link.toByteArray()
                             val password = context.getString(R.string.app_name) +
@@ -183,7 +183,7 @@ class MainFragment : Fragment() {
             setColorSchemeResources(R.color.bottomsheet_background_test_1)
             setOnRefreshListener {
                 // Reads the link again; the list reloads when it arrives and its version is checked then
-                animeViewModel.loadMainDataLink()
+                hostViewModel.loadMainDataLink()
             }
         }
 

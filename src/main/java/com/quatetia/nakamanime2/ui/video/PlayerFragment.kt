@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
@@ -71,9 +71,9 @@ class PlayerFragment : Fragment() {
     private val episodeViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
-    val playerViewModel: HostActivity by activityViewModels {
+    val hostViewModel: HostViewModel by activityViewModels {
         val application = requireNotNull(activity).application
-        HostActivity.Factory(AppDatabase.getDatabase(application).dao())
+        HostViewModel.Factory(AppDatabase.getDatabase(application).dao())
     }
     val videoViewModel: PlayerViewModel by viewModels {
         val application = requireNotNull(activity).application
@@ -186,15 +186,15 @@ class PlayerFragment : Fragment() {
 
         // Clear any leftover request before observing, so a stale value does not navigate as soon
         // as the view is created.
-        playerViewModel.resetNavigation()
-        playerViewModel.navigateToPlayer.observe(viewLifecycleOwner, LiveDataObserver { navigate: Boolean? ->
+        hostViewModel.resetNavigation()
+        hostViewModel.navigateToPlayer.observe(viewLifecycleOwner, LiveDataObserver { navigate: Boolean? ->
             if (navigate != null) {
                 val navController = view?.findNavController()
 
                 if (navController == null) {
                     ViewVisibility.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
                 } else {
-                    playerViewModel.resetNavigation()
+                    hostViewModel.resetNavigation()
 
                     // If another destination sits above the player, pop back to it first so the
                     // new player screen replaces it.
@@ -212,7 +212,7 @@ class PlayerFragment : Fragment() {
             }
         })
 
-        playerViewModel.loadAd()
+        hostViewModel.loadAd()
         episodeViewModel.ready.value = false
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
@@ -496,9 +496,9 @@ class PlayerFragment : Fragment() {
                         serversDialog?.takeIf { it.isShowing }?.dismiss()
                         // After switching to the next episode, a rewarded ad is requested in the
                         // transition state.
-                        playerViewModel.screenState.value = ScreenState.TRANSITION
-                        playerViewModel.adType.value = AdType.PLAYER_REWARDED
-                        playerViewModel.showAd()
+                        hostViewModel.screenState.value = ScreenState.TRANSITION
+                        hostViewModel.adType.value = AdType.PLAYER_REWARDED
+                        hostViewModel.showAd()
                     }
                 } else {
                     val serverName = url.name

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.eh0
 import com.google.android.gms.internal.ads.he0
 import com.google.android.gms.internal.ads.kh0
 import com.google.android.gms.internal.ads.rg0
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
@@ -77,9 +77,9 @@ class VideoFragment : Fragment() {
     private val episodeViewModel : SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
-    private val hostActivity : HostActivity by activityViewModels {
+    private val hostViewModel : HostViewModel by activityViewModels {
         val application = requireNotNull(activity).application
-        HostActivity.Factory(AppDatabase.getDatabase(application).dao())
+        HostViewModel.Factory(AppDatabase.getDatabase(application).dao())
     }
 
     val playerViewModel : VideoViewModel by viewModels {
@@ -293,15 +293,15 @@ class VideoFragment : Fragment() {
             }
         }
 
-        hostActivity.resetNavigation()
-        hostActivity.navigatedToTransitionFromReward.observe(viewLifecycleOwner) { event ->
+        hostViewModel.resetNavigation()
+        hostViewModel.navigatedToTransitionFromReward.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 val fragmentView = view
                 val navController = if (fragmentView != null) Navigation.findNavController(fragmentView) else null
                 if (navController == null) {
                     ViewVisibility.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
                 } else {
-                    hostActivity.resetNavigation()
+                    hostViewModel.resetNavigation()
                     if (navController.currentDestination?.id != R.id.videoFragment) {
                         navController.popBackStack(R.id.videoFragment, false)
                     }
@@ -379,9 +379,9 @@ class VideoFragment : Fragment() {
                 } else {
                     episodeViewModel.setCurrentElement(episode)
                     episodeViewModel.setCurrentElementPath(episode.current ?: "")
-                    hostActivity.navigationState.value = NavigationState.TRANSITION
-                    hostActivity.adType.value = AdType.PLAYER_REWARDED
-                    hostActivity.showTransition()
+                    hostViewModel.navigationState.value = NavigationState.TRANSITION
+                    hostViewModel.adType.value = AdType.PLAYER_REWARDED
+                    hostViewModel.showTransition()
                 }
             } else {
                 val fragmentView = view

@@ -19,11 +19,11 @@ import util.ScreenState
 import java.io.File
 
 /**
- * The activity-scoped view model (PlayerFragment calls it MainViewModel): the main data link, and
+ * The host activity's view model, shared by its screens: the main data link, and
  * the navigation that waits for an ad. No ad is served here, so a transition goes on at once as if
  * the ad had closed.
  */
-class HostActivity(application: Application, val dao: HistoryDao) : AndroidViewModel(application) {
+class HostViewModel(application: Application, val dao: HistoryDao) : AndroidViewModel(application) {
 
     val mainDataLink = MutableLiveData<String?>()
     // Whether MainFragment's encrypted copy of the link (map.dat) is already there
@@ -82,7 +82,7 @@ class HostActivity(application: Application, val dao: HistoryDao) : AndroidViewM
     open class MainViewModelFactory(private val dao: HistoryDao) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-            HostActivity(checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]), dao) as T
+            HostViewModel(checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]), dao) as T
     }
 
     class Factory(dao: HistoryDao) : MainViewModelFactory(dao)
