@@ -16,13 +16,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import episodes.EpisodeClickListener as u_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.video.navigation.ToPlayerFragmentAction
-import app.episode.coroutines.EpisodeAdapter as FragmentAdapter
+import app.episode.coroutines.EpisodeAdapter
+import episodes.EpisodeClickListener
 import clients.Server103Handler
 import com.google.android.gms.internal.ads.bf0
 import com.google.android.gms.internal.ads.eh0
@@ -74,7 +74,7 @@ class VideoFragment : Fragment() {
     private val args : VideoFragmentArgs by navArgs()
 
     // Usamos el shared para que pueda manejar los valores del episodio (EpisodeData)
-    private val episodeViewModel : SharedViewModel by activityViewModels {
+    private val sharedViewModel : SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
     private val hostViewModel : HostViewModel by activityViewModels {
@@ -86,10 +86,10 @@ class VideoFragment : Fragment() {
         val application = requireNotNull(activity).application
         VideoViewModel.Factory(
             AppDatabase.getDatabase(application).dao(),
-            PathUtils.join(episodeViewModel.elementsListPath.value ?: "", episodeViewModel.currentElementPath.value ?: ""),
-            episodeViewModel.selectedServersPath.value,
-            episodeViewModel.serversCodePath.value,
-            episodeViewModel.animeKey.value
+            PathUtils.join(sharedViewModel.elementsListPath.value ?: "", sharedViewModel.currentElementPath.value ?: ""),
+            sharedViewModel.selectedServersPath.value,
+            sharedViewModel.serversCodePath.value,
+            sharedViewModel.animeKey.value
         )
     }
 
@@ -171,40 +171,40 @@ class VideoFragment : Fragment() {
         playerViewModel.setServersState(ServersState.LOADING)
         playerViewModel.loadingProgress.value = 0
         playerViewModel.viewModelScope.launch {
-            playerViewModel.loadServers()
+            playerViewModel.loadEpisode()
         }
 
         //========================================= load arguments ======================================================
-        val localEpisodeList = episodeViewModel.currentElement.value
-        val localAllEpisodesUrl = episodeViewModel.seriesName.value ?: ""
-        if (localEpisodeList != null) {
-            val episodeList = playerViewModel.episodeList
-            if (episodeList.value != localEpisodeList) {
-                episodeList.value = localEpisodeList
-                val episodeId = playerViewModel.episodeId
-                if (episodeId != null && localAllEpisodesUrl.isNotEmpty()) {
+        val currentElement = sharedViewModel.currentElement.value
+        val seriesName = sharedViewModel.seriesName.value ?: ""
+        if (currentElement != null) {
+            val episode = playerViewModel.episode
+            if (episode.value != currentElement) {
+                episode.value = currentElement
+                val animeId = playerViewModel.animeId
+                if (animeId != null && seriesName.isNotEmpty()) {
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.loadEpisodes(episodeId, localAllEpisodesUrl)
+                        playerViewModel.loadEpisodes(animeId, seriesName)
                     }
                 }
             }
         }
 
-        val localSelectedServerUrl = episodeViewModel.url.value
+        val localSelectedServerUrl = sharedViewModel.url.value
         if (localSelectedServerUrl != null) {
             playerViewModel.currentServerUrl.value = localSelectedServerUrl
             val loadingState = playerViewModel.loadingState
             loadingState.value = LoadingState.TANJIRO
 
             try {
-                if (playerViewModel.episodeList.value != null) {
-                    val gmServersList = playerViewModel.gmServersList
+                if (playerViewModel.episode.value != null) {
+                    val serversPath = playerViewModel.serversPath
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.getMegaGaDriveServers(gmServersList)
+                        playerViewModel.loadServers(serversPath)
                     }
-                    val gcServersList = playerViewModel.gcServersList
+                    val serverStatusPath = playerViewModel.serverStatusPath
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.getMegaGaFemboxServers(gcServersList)
+                        playerViewModel.loadServerStatus(serverStatusPath)
                     }
                 }
             } catch (e: Exception) {
@@ -270,7 +270,6 @@ class VideoFragment : Fragment() {
                 }
                 if (handler != null) {
                     val client = handler.createWebViewClient(playerViewModel.allCodes.value!!)
-                    playerViewModel.allCodes.value?.name
                     if (client != null) {
                         playerViewModel.webViewClient.value = client
                     }
@@ -305,7 +304,7 @@ class VideoFragment : Fragment() {
                     if (navController.currentDestination?.id != R.id.videoFragment) {
                         navController.popBackStack(R.id.videoFragment, false)
                     }
-                    val urls = episodeViewModel.url.value
+                    val urls = sharedViewModel.url.value
                     if (urls == null) {
                         ViewVisibility.showMessage(binding!!.backArrow, "Error al colocar enlace")
                     } else {
@@ -320,11 +319,11 @@ class VideoFragment : Fragment() {
         playerViewModel.nextRequested.observe(viewLifecycleOwner) { next ->
             if (next == true) {
                 playerViewModel.nextRequested.value = null
-                showServersDialog(playerViewModel.episodeList.value?.next ?: "", isFromNextTap = true)
+                showServersDialog(playerViewModel.episode.value?.next ?: "", isFromNextTap = true)
             }
         }
 
-        episodeViewModel.ready.value = false
+        sharedViewModel.ready.value = false
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
@@ -332,12 +331,12 @@ class VideoFragment : Fragment() {
     fun showServersDialogIfNeeded() {
         val dialog = serversDialog
         if (dialog == null || !dialog.isShowing) {
-            showServersDialog(episodeViewModel.currentElementPath.value ?: "", isFromNextTap = false)
+            showServersDialog(sharedViewModel.currentElementPath.value ?: "", isFromNextTap = false)
         }
     }
 
     fun showServersDialog(listServersToShow: String, isFromNextTap : Boolean) {
-        val factory = EpisodeViewModel.Factory(null, "", episodeViewModel.selectedServersPath.value, episodeViewModel.serversCodePath.value)
+        val factory = EpisodeViewModel.Factory(null, "", sharedViewModel.selectedServersPath.value, sharedViewModel.serversCodePath.value)
         val dialogBinding : DialogServersBinding
         try {
             dialogBinding = DialogServersBinding.inflate(layoutInflater)
@@ -354,7 +353,7 @@ class VideoFragment : Fragment() {
         val auxServerText = dialogBinding.serversHeader
 
         if(isFromNextTap) {
-            viewModel.loadNext(PathUtils.join(episodeViewModel.elementsListPath.value ?: "", listServersToShow))
+            viewModel.loadNext(PathUtils.join(sharedViewModel.elementsListPath.value ?: "", listServersToShow))
             viewModel.nextLoaded.observe(viewLifecycleOwner) { loaded ->
                 if (loaded != null && loaded) {
                     selectedEpisode = viewModel.episode.value
@@ -363,22 +362,22 @@ class VideoFragment : Fragment() {
             }
             auxServerText.text = getString(R.string.siguiente_Title)
         } else {
-            viewModel.loadEpisode(playerViewModel.episodeList.value, "")
-            val number = playerViewModel.episodeList.value?.number ?: getString(R.string.if_null_current_server)
+            viewModel.loadEpisode(playerViewModel.episode.value, "")
+            val number = playerViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
             auxServerText.text = resources.getString(R.string.servers_title, number)
         }
 
         dialogBinding.setEpisodeViewModel(viewModel)
-        dialogBinding.episodeList.adapter = FragmentAdapter(u_2 { _: Int, urls ->
-            episodeViewModel.url.value = urls
+        dialogBinding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { _: Int, urls ->
+            sharedViewModel.url.value = urls
             if (isFromNextTap) {
                 selectedEpisode = viewModel.episode.value
                 val episode = selectedEpisode
                 if (episode == null) {
                     Toast.makeText(requireContext(),"Error al navegar, cierra el recuadro y vuelve a intentarlo", Toast.LENGTH_SHORT).show()
                 } else {
-                    episodeViewModel.setCurrentElement(episode)
-                    episodeViewModel.setCurrentElementPath(episode.current ?: "")
+                    sharedViewModel.setCurrentElement(episode)
+                    sharedViewModel.setCurrentElementPath(episode.current ?: "")
                     hostViewModel.navigationState.value = NavigationState.TRANSITION
                     hostViewModel.adType.value = AdType.PLAYER_REWARDED
                     hostViewModel.showTransition()

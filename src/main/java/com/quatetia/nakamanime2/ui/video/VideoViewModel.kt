@@ -25,22 +25,21 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 
 /**
- * The WebView player's state: the episode at [url], the server list ([gmServersList]) and the
- * server code document ([gcServersList]) read from the data server, the code of the chosen server
+ * The WebView player's state: the episode at [url], the server list ([serversPath]) and the
+ * server code document ([serverStatusPath]) read from the data server, the code of the chosen server
  * ([allCodes]), the overlay states the layout shows, and the watched time kept in the last visited
- * record of the title [episodeId].
+ * record of the title [animeId].
  */
 class VideoViewModel(
     private val application: Application,
     private val dao: HistoryDao,
     private val url: String,
-    @JvmField val gmServersList: String?,
-    @JvmField val gcServersList: String?,
-    @JvmField val episodeId: String?
+    @JvmField val serversPath: String?,
+    @JvmField val serverStatusPath: String?,
+    @JvmField val animeId: String?
 ) : ViewModel() {
 
-    @JvmField val episodeList = MutableLiveData<EpisodeData>()
-    @JvmField val episode = episodeList
+    @JvmField val episode = MutableLiveData<EpisodeData>()
     @JvmField val currentServerUrl = MutableLiveData<Urls>()
     @JvmField val servers = MutableLiveData<List<ServerData>?>()
     @JvmField val serverFunctionalities = MutableLiveData<List<ServerFunctionalityData>?>()
@@ -75,17 +74,17 @@ class VideoViewModel(
     fun setServersState(state: DownloadProgress) { serversState.value = state }
 
     /** Loads the episode at [url] unless the screen has already given it. */
-    suspend fun loadServers() {
+    suspend fun loadEpisode() {
         try {
             val loaded = DataServer.load<EpisodeData>(application, url)
-            if (episodeList.value == null) episodeList.value = loaded
+            if (episode.value == null) episode.value = loaded
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
     }
 
     /** Reads the server list at [path] (the selectable servers). */
-    suspend fun getMegaGaDriveServers(path: String?) {
+    suspend fun loadServers(path: String?) {
         if (path.isNullOrEmpty() || servers.value != null) return
         try {
             servers.value = DataServer.load<List<ServerData>>(application, path)
@@ -95,7 +94,7 @@ class VideoViewModel(
     }
 
     /** Reads the server code document at [path] and picks the code of the chosen server. */
-    suspend fun getMegaGaFemboxServers(path: String?) {
+    suspend fun loadServerStatus(path: String?) {
         try {
             if (serverFunctionalities.value == null && !path.isNullOrEmpty()) {
                 serverFunctionalities.value = DataServer.load<List<ServerFunctionalityData>>(application, path)
@@ -130,8 +129,8 @@ class VideoViewModel(
 
     /** Stores [time] (ms) as the watched time in the title's last visited record. */
     suspend fun saveTime(time: Long) {
-        val key = episodeId ?: return
-        val shown = episodeList.value
+        val key = animeId ?: return
+        val shown = episode.value
         withContext(Dispatchers.IO) {
             val stored: LastVisited? = dao.getLastVisited(key)
             val record = stored ?: LastVisited(key, shown?.name ?: "", seriesName, 0L, shown?.current ?: "")
