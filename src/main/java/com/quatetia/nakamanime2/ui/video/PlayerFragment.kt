@@ -68,7 +68,7 @@ class PlayerFragment : Fragment() {
     private var resumePending = false
 
     private val navArgs by navArgs<PlayerFragmentArgs>()
-    private val episodeViewModel: SharedViewModel by activityViewModels {
+    private val sharedViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
     val hostViewModel: HostViewModel by activityViewModels {
@@ -81,12 +81,12 @@ class PlayerFragment : Fragment() {
         PlayerViewModel.Factory(
             dao,
             PathUtils.join(
-                episodeViewModel.elementsListPath.value ?: "",
-                episodeViewModel.currentElementPath.value ?: ""
+                sharedViewModel.elementsListPath.value ?: "",
+                sharedViewModel.currentElementPath.value ?: ""
             ),
-            episodeViewModel.selectedServersPath.value,
-            episodeViewModel.serversCodePath.value,
-            episodeViewModel.animeKey.value
+            sharedViewModel.selectedServersPath.value,
+            sharedViewModel.serversCodePath.value,
+            sharedViewModel.animeKey.value
         )
     }
 
@@ -126,11 +126,11 @@ class PlayerFragment : Fragment() {
         binding = FragmentPlayerBinding.inflate(inflater)
         binding!!.viewModel = videoViewModel
         playerView = binding!!.playerView
-        playerView?.setShowBuffering(2)
+        playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
         playerView?.setControllerVisibilityListener(PlayerVisibilityListener(this))
 
-        val currentElement = episodeViewModel.currentElement.value
-        val seriesName = episodeViewModel.seriesName.value ?: ""
+        val currentElement = sharedViewModel.currentElement.value
+        val seriesName = sharedViewModel.seriesName.value ?: ""
         if (currentElement != null) {
             // Assign only on change, so observers of episode are not re-notified with the same
             // value.
@@ -145,10 +145,9 @@ class PlayerFragment : Fragment() {
             }
         }
 
-        val currentUrl = episodeViewModel.url.value
+        val currentUrl = sharedViewModel.url.value
         if (currentUrl != null) {
             videoViewModel.url.value = currentUrl
-            videoViewModel.viewModelScope
             try {
                 // Server lists are fetched only once an episode is set, since the view model's
                 // paths depend on it.
@@ -202,7 +201,7 @@ class PlayerFragment : Fragment() {
                         navController.popBackStack(R.id.playerFragment, false)
                     }
 
-                    val linkPath = episodeViewModel.url.value
+                    val linkPath = sharedViewModel.url.value
                     if (linkPath == null) {
                         ViewVisibility.showMessage(binding!!.backArrow, "Error al colocar enlace")
                     } else {
@@ -213,7 +212,7 @@ class PlayerFragment : Fragment() {
         })
 
         hostViewModel.loadAd()
-        episodeViewModel.ready.value = false
+        sharedViewModel.ready.value = false
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
@@ -242,7 +241,7 @@ class PlayerFragment : Fragment() {
 
         // Up to API 23 the player lives from onResume to onPause. Later levels keep it from
         // onStart to onStop, so video stays active while visible but paused.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -251,7 +250,7 @@ class PlayerFragment : Fragment() {
         super.onResume()
         // On later API levels this also retries when onStart left no player, e.g. when no media
         // source could be built.
-        if (Build.VERSION.SDK_INT <= 23 || player == null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer()
             // A GL-backed surface must be resumed along with the player.
             playerView?.videoSurfaceView.let { if (it is GLSurfaceView) it.onResume() }
@@ -260,14 +259,14 @@ class PlayerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -362,7 +361,7 @@ class PlayerFragment : Fragment() {
                                 6006 -> "ERROR_CODE_DRM_SYSTEM_ERROR"
                                 6007 -> "ERROR_CODE_DRM_DEVICE_REVOKED"
                                 6008 -> "ERROR_CODE_DRM_LICENSE_EXPIRED"
-                                else -> if (errorCode >= 1000000) "custom error code" else "invalid error code"
+                                else -> if (errorCode >= PlaybackException.CUSTOM_ERROR_CODE_BASE) "custom error code" else "invalid error code"
                             }
                         }")
                     }
@@ -399,9 +398,9 @@ class PlayerFragment : Fragment() {
      */
     fun showServersIfNeeded() {
         if (serversDialog == null) {
-            showServersDialog(episodeViewModel.currentElementPath.value ?: "", false)
+            showServersDialog(sharedViewModel.currentElementPath.value ?: "", false)
         } else if (serversDialog?.isShowing == false) {
-            showServersDialog(episodeViewModel.currentElementPath.value ?: "", false)
+            showServersDialog(sharedViewModel.currentElementPath.value ?: "", false)
         }
     }
 
@@ -440,8 +439,8 @@ class PlayerFragment : Fragment() {
             factory = EpisodeViewModel.Factory(
                 null,
                 "",
-                episodeViewModel.selectedServersPath.value,
-                episodeViewModel.serversCodePath.value
+                sharedViewModel.selectedServersPath.value,
+                sharedViewModel.serversCodePath.value
             )
             // Carries the loaded next episode from the nextLoaded observer to the click handler.
             holder = Ref.ObjectRef()
@@ -469,7 +468,7 @@ class PlayerFragment : Fragment() {
             // Next mode loads the following episode from the elements list path joined with the
             // given path.
             if (isNext) {
-                viewModel.loadNext(PathUtils.join(episodeViewModel.elementsListPath.value ?: "", episodePathUrl))
+                viewModel.loadNext(PathUtils.join(sharedViewModel.elementsListPath.value ?: "", episodePathUrl))
                 viewModel.nextLoaded.observe(viewLifecycleOwner, LiveDataObserver(EpisodeSelectionObserver(viewModel, holder)))
                 serversTitle.text = getString(R.string.siguiente_Title)
             } else {
@@ -480,7 +479,7 @@ class PlayerFragment : Fragment() {
 
             binding.setEpisodeViewModel(viewModel)
             binding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { _: Int, url: Urls ->
-                episodeViewModel.url.value = url
+                sharedViewModel.url.value = url
 
                 if (isNext) {
                     // A null element here means the next episode has not loaded yet, and the user
@@ -491,8 +490,8 @@ class PlayerFragment : Fragment() {
                     if (nextEpisode == null) {
                         ViewVisibility.showMessage(this.binding!!.backArrow, "Error al navegar, prueba ir atrás")
                     } else {
-                        episodeViewModel.setCurrentElement(nextEpisode)
-                        episodeViewModel.setCurrentElementPath(nextEpisode.current ?: "")
+                        sharedViewModel.setCurrentElement(nextEpisode)
+                        sharedViewModel.setCurrentElementPath(nextEpisode.current ?: "")
                         serversDialog?.takeIf { it.isShowing }?.dismiss()
                         // After switching to the next episode, a rewarded ad is requested in the
                         // transition state.
@@ -501,8 +500,6 @@ class PlayerFragment : Fragment() {
                         hostViewModel.showAd()
                     }
                 } else {
-                    val serverName = url.name
-                    val videoId = url.url
                     serversDialog?.takeIf { it.isShowing }?.dismiss()
                     view?.let {
                         val navController = it.findNavController()
@@ -511,8 +508,7 @@ class PlayerFragment : Fragment() {
                         if (navController.currentDestination?.id != R.id.playerFragment) {
                             navController.popBackStack(R.id.playerFragment, false)
                         }
-                        val str = url.name ?: ""
-                        navController.navigate(PlayerDirections(url, str))
+                        navController.navigate(PlayerDirections(url, url.name ?: ""))
                     }
                 }
             })
