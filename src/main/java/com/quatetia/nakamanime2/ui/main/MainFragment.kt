@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class MainFragment : Fragment() {
 
-    private val mainViewModel: SharedViewModel by activityViewModels {
+    private val sharedViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
 
@@ -171,7 +171,7 @@ class MainFragment : Fragment() {
                 }
 
                 // This flag decides which destination the navigateToAnime observer opens.
-                mainViewModel.isBeingTested.value = dataViewModel.dataVersion.value?.isBeingTested == true
+                sharedViewModel.isBeingTested.value = dataViewModel.dataVersion.value?.isBeingTested == true
 
                 // Reset
                 dataViewModel.serversLoadedState.value = null
@@ -206,10 +206,10 @@ class MainFragment : Fragment() {
                 // The version check and the code launches run only after a successful load.
                 if(hasBeenSet){
                     checkVersionDialog()
-                    mainViewModel.launchSelectableServers(dataViewModel.selectableServersCode.value)
-                    mainViewModel.launchServersCode(dataViewModel.serversCode.value)
-                    mainViewModel.launchDownloadsCode(dataViewModel.downloadsCode.value)
-                    mainViewModel.launchMoviesCode(dataViewModel.moviesCode.value)
+                    sharedViewModel.launchSelectableServers(dataViewModel.selectableServersCode.value)
+                    sharedViewModel.launchServersCode(dataViewModel.serversCode.value)
+                    sharedViewModel.launchDownloadsCode(dataViewModel.downloadsCode.value)
+                    sharedViewModel.launchMoviesCode(dataViewModel.moviesCode.value)
                 }
                 // Both success and failure publish loadedList. Clearing dataLoaded first means a
                 // re-subscribing observer sees null and does nothing.
@@ -230,13 +230,11 @@ class MainFragment : Fragment() {
                     val navController = v.findNavController()
                     if(navController.currentDestination?.id != R.id.mainFragment)
                         navController.popBackStack(R.id.mainFragment, false)
-                    if(mainViewModel.isBeingTested.value == true) {
-                        val nsc = ToAnimeAction(anime.name, AnimeInnerData(anime.name, anime.pic, anime.link))
-                        navController.navigate(nsc)
+                    if(sharedViewModel.isBeingTested.value == true) {
+                        navController.navigate(ToAnimeAction(anime.name, AnimeInnerData(anime.name, anime.pic, anime.link)))
                     }
                     else {
-                        val nscToInnerAnime = ToDetailAction(anime, anime.name)
-                        navController.navigate(nscToInnerAnime)
+                        navController.navigate(ToDetailAction(anime, anime.name))
                     }
                 }
                 // Cleared after handling, so returning to this view does not navigate again to the
