@@ -44,14 +44,14 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import dispatch.SwitchRunnable
 import kotlinx.coroutines.launch
-import logging.ErrorLogger as ExceptionLogger
+import logging.ErrorLogger
 import common.DownloadProgress
 import ui.ViewVisibility
 
 class DownloadsFragment : Fragment()  {
     private val navArgs by navArgs<DownloadsFragmentArgs>()
 
-    private val settingsViewModel: SharedViewModel by activityViewModels {
+    private val sharedViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
 
@@ -59,7 +59,7 @@ class DownloadsFragment : Fragment()  {
         factoryProducer = {
             val application = requireActivity().application
             val dao = AppDatabase.getDatabase(application).dao()
-            val path = settingsViewModel.downloadsCodePath.value ?: ""
+            val path = sharedViewModel.downloadsCodePath.value ?: ""
             val name = navArgs.name
             DownloadsViewModel.Factory(dao, path, name)
         }
@@ -97,12 +97,12 @@ class DownloadsFragment : Fragment()  {
             try {
                 binding!!.refreshLayout.isRefreshing = false
             } catch (e: Exception) {
-                ExceptionLogger.log(e)
+                ErrorLogger.log(e)
             }
             if (canProcess != null) {
-                val settings = downloadsViewModel.downloadData.value
+                val downloadData = downloadsViewModel.downloadData.value
                 // Pick the download action that matches the server code
-                val action = when (settings?.codeID) {
+                val action = when (downloadData?.codeID) {
                     101-> UrlWebClientFactory (navArgs.path)
                     102-> ky(navArgs.path)
                     103-> RedirectWebClientFactory (navArgs.path)
@@ -131,7 +131,7 @@ class DownloadsFragment : Fragment()  {
                         webViewClient = downloadsViewModel.webClient.value ?: client
                     }
                     webView?.loadUrl(initialPath)
-                } else if (settings != null) {
+                } else if (downloadData != null) {
                     // No download action for this code: not found
                     webView?.post(SwitchRunnable(this, 9))
                 }
@@ -160,12 +160,11 @@ class DownloadsFragment : Fragment()  {
             }
         }
 
-        downloadsViewModel.loopCount.observe(viewLifecycleOwner) { hapticPosition ->
-            if (hapticPosition != null) {
-                val player = webView
-                if (player != null) {
-                    if (hapticPosition > -100) {
-                        if (hapticPosition >= 20) {
+        downloadsViewModel.loopCount.observe(viewLifecycleOwner) { seconds ->
+            if (seconds != null) {
+                if (webView != null) {
+                    if (seconds > -100) {
+                        if (seconds >= 20) {
                             webView!!.post { binding!!.linearLayout15.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK) }
                             // The time is up without a download: not found
                             webView!!.post(j_2(this, 6))
@@ -175,17 +174,16 @@ class DownloadsFragment : Fragment()  {
             }
         }
 
-        settingsViewModel.ready.value = true
+        sharedViewModel.ready.value = true
         // The second parameter keeps its default value
         ViewVisibility.update(
             activity,
-            statusBarColor = settingsViewModel.statusBarColor.value,
-            navBarColor = settingsViewModel.navBarColor.value,
-            windowColor = settingsViewModel.windowColor.value
+            statusBarColor = sharedViewModel.statusBarColor.value,
+            navBarColor = sharedViewModel.navBarColor.value,
+            windowColor = sharedViewModel.windowColor.value
         )
         binding!!.lifecycleOwner = viewLifecycleOwner
-        val view = binding!!
-        return view.root
+        return binding!!.root
     }
 
     override fun onDestroy() {
