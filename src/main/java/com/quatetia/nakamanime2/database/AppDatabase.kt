@@ -21,13 +21,13 @@ abstract class AppDatabase : RoomDatabase() {
             return synchronized(this) {
                 instance ?: run {
                     // A schema version change drops stored data instead of migrating it.
-                    val d = Room.databaseBuilder(
+                    val database = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "nakanime_database"
                     ).fallbackToDestructiveMigration().build()
-                    instance = d
-                    d
+                    instance = database
+                    database
                 }
             }
         }
