@@ -104,9 +104,8 @@ class VideoFragment : Fragment() {
         binding!!.videoViewModel = playerViewModel
 
         // Keep this fragment as the current destination
-        val currentView = container
-        if(currentView != null) {
-            val navController = Navigation.findNavController(currentView)
+        if(container != null) {
+            val navController = Navigation.findNavController(container)
             if(navController.currentDestination?.id != R.id.videoFragment) {
                 navController.popBackStack(R.id.videoFragment, false)
             }
@@ -190,9 +189,9 @@ class VideoFragment : Fragment() {
             }
         }
 
-        val localSelectedServerUrl = sharedViewModel.url.value
-        if (localSelectedServerUrl != null) {
-            playerViewModel.currentServerUrl.value = localSelectedServerUrl
+        val currentUrl = sharedViewModel.url.value
+        if (currentUrl != null) {
+            playerViewModel.currentServerUrl.value = currentUrl
             val loadingState = playerViewModel.loadingState
             loadingState.value = LoadingState.TANJIRO
 
@@ -335,7 +334,7 @@ class VideoFragment : Fragment() {
         }
     }
 
-    fun showServersDialog(listServersToShow: String, isFromNextTap : Boolean) {
+    fun showServersDialog(episodePath: String, isFromNextTap : Boolean) {
         val factory = EpisodeViewModel.Factory(null, "", sharedViewModel.selectedServersPath.value, sharedViewModel.serversCodePath.value)
         val dialogBinding : DialogServersBinding
         try {
@@ -350,21 +349,21 @@ class VideoFragment : Fragment() {
         playerViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
         playerViewModel.servers.value?.let { viewModel.servers.value = it }
 
-        val auxServerText = dialogBinding.serversHeader
+        val serversTitle = dialogBinding.serversHeader
 
         if(isFromNextTap) {
-            viewModel.loadNext(PathUtils.join(sharedViewModel.elementsListPath.value ?: "", listServersToShow))
+            viewModel.loadNext(PathUtils.join(sharedViewModel.elementsListPath.value ?: "", episodePath))
             viewModel.nextLoaded.observe(viewLifecycleOwner) { loaded ->
                 if (loaded != null && loaded) {
                     selectedEpisode = viewModel.episode.value
                     viewModel.clearNextLoaded()
                 }
             }
-            auxServerText.text = getString(R.string.siguiente_Title)
+            serversTitle.text = getString(R.string.siguiente_Title)
         } else {
             viewModel.loadEpisode(playerViewModel.episode.value, "")
             val number = playerViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
-            auxServerText.text = resources.getString(R.string.servers_title, number)
+            serversTitle.text = resources.getString(R.string.servers_title, number)
         }
 
         dialogBinding.setEpisodeViewModel(viewModel)
