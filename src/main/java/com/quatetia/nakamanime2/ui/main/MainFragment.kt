@@ -298,8 +298,8 @@ class MainFragment : Fragment() {
 
         // Add menu items without using the Fragment Menu APIs
         // Note how we can tie the MenuProvider to the viewLifecycleOwner
-        val mp = menuProvider ?: MenuProvider(this).also { menuProvider = it }
-        menuHost.addMenuProvider(mp, viewLifecycleOwner)
+        val provider = menuProvider ?: MenuProvider(this).also { menuProvider = it }
+        menuHost.addMenuProvider(provider, viewLifecycleOwner)
     }
 
     fun checkVersionDialog()
