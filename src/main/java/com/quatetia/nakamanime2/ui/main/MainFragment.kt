@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quatetia.nakamanime2.R
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.AnimeInnerData
 import app.ui.shared.SharedViewModel
@@ -40,12 +40,12 @@ import javax.crypto.spec.SecretKeySpec
 
 class MainFragment : Fragment() {
 
-    private val mainViewModel: SharedViewModel by activityViewModels {
+    private val sharedViewModel: SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
 
-    private val animeViewModel: HostActivity by activityViewModels {
-        HostActivity.MainViewModelFactory(
+    private val hostViewModel: HostViewModel by activityViewModels {
+        HostViewModel.MainViewModelFactory(
             AppDatabase.getDatabase(requireNotNull(activity).application).dao()
         )
     }
@@ -97,12 +97,12 @@ class MainFragment : Fragment() {
 
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-// HostActivity (Actualización automática de los datos)
-        animeViewModel.shouldUpdateData.observe(viewLifecycleOwner, {
+// HostViewModel (Actualización automática de los datos)
+        hostViewModel.shouldUpdateData.observe(viewLifecycleOwner, {
             if(it == true){
                 // A missing link is passed as an empty string rather than null.
-                dataViewModel.loadData(animeViewModel.mainDataLink.value ?: "")
-                animeViewModel.updateData.value = null
+                dataViewModel.loadData(hostViewModel.mainDataLink.value ?: "")
+                hostViewModel.updateData.value = null
             }
         })
 
@@ -111,12 +111,12 @@ class MainFragment : Fragment() {
             if(it == true){
                 // The link is written only when nothing is stored yet or the data version asks for
                 // an update.
-                if(animeViewModel.dataStored.value == false || dataViewModel.dataVersion.value?.updateData == true)
+                if(hostViewModel.dataStored.value == false || dataViewModel.dataVersion.value?.updateData == true)
                 {
                     // A null or empty link skips the write entirely.
-                    if(animeViewModel.mainDataLink.value?.isNotEmpty() == true){
+                    if(hostViewModel.mainDataLink.value?.isNotEmpty() == true){
                         val context = context
-                        val link = animeViewModel.mainDataLink.value!!
+                        val link = hostViewModel.mainDataLink.value!!
                         if (context != null) {
                             val bytes = link.toByteArray()
                             val password = context.getString(R.string.app_name) +
@@ -171,7 +171,7 @@ class MainFragment : Fragment() {
                 }
 
                 // This flag decides which destination the navigateToAnime observer opens.
-                mainViewModel.isBeingTested.value = dataViewModel.dataVersion.value?.isBeingTested == true
+                sharedViewModel.isBeingTested.value = dataViewModel.dataVersion.value?.isBeingTested == true
 
                 // Reset
                 dataViewModel.serversLoadedState.value = null
@@ -183,7 +183,7 @@ class MainFragment : Fragment() {
             setColorSchemeResources(R.color.bottomsheet_background_test_1)
             setOnRefreshListener {
                 // Reads the link again; the list reloads when it arrives and its version is checked then
-                animeViewModel.loadMainDataLink()
+                hostViewModel.loadMainDataLink()
             }
         }
 
@@ -206,10 +206,10 @@ class MainFragment : Fragment() {
                 // The version check and the code launches run only after a successful load.
                 if(hasBeenSet){
                     checkVersionDialog()
-                    mainViewModel.launchSelectableServers(dataViewModel.selectableServersCode.value)
-                    mainViewModel.launchServersCode(dataViewModel.serversCode.value)
-                    mainViewModel.launchDownloadsCode(dataViewModel.downloadsCode.value)
-                    mainViewModel.launchMoviesCode(dataViewModel.moviesCode.value)
+                    sharedViewModel.launchSelectableServers(dataViewModel.selectableServersCode.value)
+                    sharedViewModel.launchServersCode(dataViewModel.serversCode.value)
+                    sharedViewModel.launchDownloadsCode(dataViewModel.downloadsCode.value)
+                    sharedViewModel.launchMoviesCode(dataViewModel.moviesCode.value)
                 }
                 // Both success and failure publish loadedList. Clearing dataLoaded first means a
                 // re-subscribing observer sees null and does nothing.
@@ -230,13 +230,11 @@ class MainFragment : Fragment() {
                     val navController = v.findNavController()
                     if(navController.currentDestination?.id != R.id.mainFragment)
                         navController.popBackStack(R.id.mainFragment, false)
-                    if(mainViewModel.isBeingTested.value == true) {
-                        val nsc = ToAnimeAction(anime.name, AnimeInnerData(anime.name, anime.pic, anime.link))
-                        navController.navigate(nsc)
+                    if(sharedViewModel.isBeingTested.value == true) {
+                        navController.navigate(ToAnimeAction(anime.name, AnimeInnerData(anime.name, anime.pic, anime.link)))
                     }
                     else {
-                        val nscToInnerAnime = ToDetailAction(anime, anime.name)
-                        navController.navigate(nscToInnerAnime)
+                        navController.navigate(ToDetailAction(anime, anime.name))
                     }
                 }
                 // Cleared after handling, so returning to this view does not navigate again to the
@@ -300,8 +298,8 @@ class MainFragment : Fragment() {
 
         // Add menu items without using the Fragment Menu APIs
         // Note how we can tie the MenuProvider to the viewLifecycleOwner
-        val mp = menuProvider ?: MenuProvider(this).also { menuProvider = it }
-        menuHost.addMenuProvider(mp, viewLifecycleOwner)
+        val provider = menuProvider ?: MenuProvider(this).also { menuProvider = it }
+        menuHost.addMenuProvider(provider, viewLifecycleOwner)
     }
 
     fun checkVersionDialog()

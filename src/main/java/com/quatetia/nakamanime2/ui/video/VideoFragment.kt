@@ -16,15 +16,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import episodes.EpisodeClickListener as u_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.video.navigation.ToPlayerFragmentAction
-import app.episode.coroutines.EpisodeAdapter as FragmentAdapter
+import app.episode.coroutines.EpisodeAdapter
+import episodes.EpisodeClickListener
 import clients.Server103Handler
-import com.quatetia.nakamanime2.HostActivity
+import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
@@ -74,22 +74,22 @@ class VideoFragment : Fragment() {
     private val args : VideoFragmentArgs by navArgs()
 
     // Usamos el shared para que pueda manejar los valores del episodio (EpisodeData)
-    private val episodeViewModel : SharedViewModel by activityViewModels {
+    private val sharedViewModel : SharedViewModel by activityViewModels {
         SavedStateViewModelFactory(activity?.application, requireActivity())
     }
-    private val hostActivity : HostActivity by activityViewModels {
+    private val hostViewModel : HostViewModel by activityViewModels {
         val application = requireNotNull(activity).application
-        HostActivity.Factory(AppDatabase.getDatabase(application).dao())
+        HostViewModel.Factory(AppDatabase.getDatabase(application).dao())
     }
 
     val playerViewModel : VideoViewModel by viewModels {
         val application = requireNotNull(activity).application
         VideoViewModel.Factory(
             AppDatabase.getDatabase(application).dao(),
-            PathUtils.join(episodeViewModel.elementsListPath.value ?: "", episodeViewModel.currentElementPath.value ?: ""),
-            episodeViewModel.selectedServersPath.value,
-            episodeViewModel.serversCodePath.value,
-            episodeViewModel.animeKey.value
+            PathUtils.join(sharedViewModel.elementsListPath.value ?: "", sharedViewModel.currentElementPath.value ?: ""),
+            sharedViewModel.selectedServersPath.value,
+            sharedViewModel.serversCodePath.value,
+            sharedViewModel.animeKey.value
         )
     }
 
@@ -104,9 +104,8 @@ class VideoFragment : Fragment() {
         binding!!.videoViewModel = playerViewModel
 
         // Keep this fragment as the current destination
-        val currentView = container
-        if(currentView != null) {
-            val navController = Navigation.findNavController(currentView)
+        if(container != null) {
+            val navController = Navigation.findNavController(container)
             if(navController.currentDestination?.id != R.id.videoFragment) {
                 navController.popBackStack(R.id.videoFragment, false)
             }
@@ -171,40 +170,40 @@ class VideoFragment : Fragment() {
         playerViewModel.setServersState(ServersState.LOADING)
         playerViewModel.loadingProgress.value = 0
         playerViewModel.viewModelScope.launch {
-            playerViewModel.loadServers()
+            playerViewModel.loadEpisode()
         }
 
         //========================================= load arguments ======================================================
-        val localEpisodeList = episodeViewModel.currentElement.value
-        val localAllEpisodesUrl = episodeViewModel.seriesName.value ?: ""
-        if (localEpisodeList != null) {
-            val episodeList = playerViewModel.episodeList
-            if (episodeList.value != localEpisodeList) {
-                episodeList.value = localEpisodeList
-                val episodeId = playerViewModel.episodeId
-                if (episodeId != null && localAllEpisodesUrl.isNotEmpty()) {
+        val currentElement = sharedViewModel.currentElement.value
+        val seriesName = sharedViewModel.seriesName.value ?: ""
+        if (currentElement != null) {
+            val episode = playerViewModel.episode
+            if (episode.value != currentElement) {
+                episode.value = currentElement
+                val animeId = playerViewModel.animeId
+                if (animeId != null && seriesName.isNotEmpty()) {
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.loadEpisodes(episodeId, localAllEpisodesUrl)
+                        playerViewModel.loadEpisodes(animeId, seriesName)
                     }
                 }
             }
         }
 
-        val localSelectedServerUrl = episodeViewModel.url.value
-        if (localSelectedServerUrl != null) {
-            playerViewModel.currentServerUrl.value = localSelectedServerUrl
+        val currentUrl = sharedViewModel.url.value
+        if (currentUrl != null) {
+            playerViewModel.currentServerUrl.value = currentUrl
             val loadingState = playerViewModel.loadingState
             loadingState.value = LoadingState.TANJIRO
 
             try {
-                if (playerViewModel.episodeList.value != null) {
-                    val gmServersList = playerViewModel.gmServersList
+                if (playerViewModel.episode.value != null) {
+                    val serversPath = playerViewModel.serversPath
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.getMegaGaDriveServers(gmServersList)
+                        playerViewModel.loadServers(serversPath)
                     }
-                    val gcServersList = playerViewModel.gcServersList
+                    val serverStatusPath = playerViewModel.serverStatusPath
                     playerViewModel.viewModelScope.launch {
-                        playerViewModel.getMegaGaFemboxServers(gcServersList)
+                        playerViewModel.loadServerStatus(serverStatusPath)
                     }
                 }
             } catch (e: Exception) {
@@ -270,7 +269,6 @@ class VideoFragment : Fragment() {
                 }
                 if (handler != null) {
                     val client = handler.createWebViewClient(playerViewModel.allCodes.value!!)
-                    playerViewModel.allCodes.value?.name
                     if (client != null) {
                         playerViewModel.webViewClient.value = client
                     }
@@ -293,19 +291,19 @@ class VideoFragment : Fragment() {
             }
         }
 
-        hostActivity.resetNavigation()
-        hostActivity.navigatedToTransitionFromReward.observe(viewLifecycleOwner) { event ->
+        hostViewModel.resetNavigation()
+        hostViewModel.navigatedToTransitionFromReward.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 val fragmentView = view
                 val navController = if (fragmentView != null) Navigation.findNavController(fragmentView) else null
                 if (navController == null) {
                     ViewVisibility.showMessage(binding!!.backArrow, "Error al navegar, prueba ir atrás")
                 } else {
-                    hostActivity.resetNavigation()
+                    hostViewModel.resetNavigation()
                     if (navController.currentDestination?.id != R.id.videoFragment) {
                         navController.popBackStack(R.id.videoFragment, false)
                     }
-                    val urls = episodeViewModel.url.value
+                    val urls = sharedViewModel.url.value
                     if (urls == null) {
                         ViewVisibility.showMessage(binding!!.backArrow, "Error al colocar enlace")
                     } else {
@@ -320,11 +318,11 @@ class VideoFragment : Fragment() {
         playerViewModel.nextRequested.observe(viewLifecycleOwner) { next ->
             if (next == true) {
                 playerViewModel.nextRequested.value = null
-                showServersDialog(playerViewModel.episodeList.value?.next ?: "", isFromNextTap = true)
+                showServersDialog(playerViewModel.episode.value?.next ?: "", isFromNextTap = true)
             }
         }
 
-        episodeViewModel.ready.value = false
+        sharedViewModel.ready.value = false
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
@@ -332,12 +330,12 @@ class VideoFragment : Fragment() {
     fun showServersDialogIfNeeded() {
         val dialog = serversDialog
         if (dialog == null || !dialog.isShowing) {
-            showServersDialog(episodeViewModel.currentElementPath.value ?: "", isFromNextTap = false)
+            showServersDialog(sharedViewModel.currentElementPath.value ?: "", isFromNextTap = false)
         }
     }
 
-    fun showServersDialog(listServersToShow: String, isFromNextTap : Boolean) {
-        val factory = EpisodeViewModel.Factory(null, "", episodeViewModel.selectedServersPath.value, episodeViewModel.serversCodePath.value)
+    fun showServersDialog(episodePath: String, isFromNextTap : Boolean) {
+        val factory = EpisodeViewModel.Factory(null, "", sharedViewModel.selectedServersPath.value, sharedViewModel.serversCodePath.value)
         val dialogBinding : DialogServersBinding
         try {
             dialogBinding = DialogServersBinding.inflate(layoutInflater)
@@ -351,37 +349,37 @@ class VideoFragment : Fragment() {
         playerViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
         playerViewModel.servers.value?.let { viewModel.servers.value = it }
 
-        val auxServerText = dialogBinding.serversHeader
+        val serversTitle = dialogBinding.serversHeader
 
         if(isFromNextTap) {
-            viewModel.loadNext(PathUtils.join(episodeViewModel.elementsListPath.value ?: "", listServersToShow))
+            viewModel.loadNext(PathUtils.join(sharedViewModel.elementsListPath.value ?: "", episodePath))
             viewModel.nextLoaded.observe(viewLifecycleOwner) { loaded ->
                 if (loaded != null && loaded) {
                     selectedEpisode = viewModel.episode.value
                     viewModel.clearNextLoaded()
                 }
             }
-            auxServerText.text = getString(R.string.siguiente_Title)
+            serversTitle.text = getString(R.string.siguiente_Title)
         } else {
-            viewModel.loadEpisode(playerViewModel.episodeList.value, "")
-            val number = playerViewModel.episodeList.value?.number ?: getString(R.string.if_null_current_server)
-            auxServerText.text = resources.getString(R.string.servers_title, number)
+            viewModel.loadEpisode(playerViewModel.episode.value, "")
+            val number = playerViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
+            serversTitle.text = resources.getString(R.string.servers_title, number)
         }
 
         dialogBinding.setEpisodeViewModel(viewModel)
-        dialogBinding.episodeList.adapter = FragmentAdapter(u_2 { _: Int, urls ->
-            episodeViewModel.url.value = urls
+        dialogBinding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { _: Int, urls ->
+            sharedViewModel.url.value = urls
             if (isFromNextTap) {
                 selectedEpisode = viewModel.episode.value
                 val episode = selectedEpisode
                 if (episode == null) {
                     Toast.makeText(requireContext(),"Error al navegar, cierra el recuadro y vuelve a intentarlo", Toast.LENGTH_SHORT).show()
                 } else {
-                    episodeViewModel.setCurrentElement(episode)
-                    episodeViewModel.setCurrentElementPath(episode.current ?: "")
-                    hostActivity.navigationState.value = NavigationState.TRANSITION
-                    hostActivity.adType.value = AdType.PLAYER_REWARDED
-                    hostActivity.showTransition()
+                    sharedViewModel.setCurrentElement(episode)
+                    sharedViewModel.setCurrentElementPath(episode.current ?: "")
+                    hostViewModel.navigationState.value = NavigationState.TRANSITION
+                    hostViewModel.adType.value = AdType.PLAYER_REWARDED
+                    hostViewModel.showTransition()
                 }
             } else {
                 val fragmentView = view
