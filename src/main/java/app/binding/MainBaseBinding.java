@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ie.MainViewModel;
+import com.quatetia.nakamanime2.ui.main.MainViewModel;
 
 /** fragment_main: the catalogue list, its loading animation and the swipe refresh. */
 public abstract class MainBaseBinding extends ViewDataBinding {

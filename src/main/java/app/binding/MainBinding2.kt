@@ -13,7 +13,7 @@ import com.quatetia.nakamanime2.ui.main.MainAdapter
 import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
-import ie.MainViewModel
+import com.quatetia.nakamanime2.ui.main.MainViewModel
 
 class MainBinding2 private constructor(
     component: DataBindingComponent?,

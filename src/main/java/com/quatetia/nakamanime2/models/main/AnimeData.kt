@@ -2,7 +2,6 @@ package com.quatetia.nakamanime2.models.main
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wd.nameEndingsToRemove
 import app.history.Favourite
 
 @Parcelize

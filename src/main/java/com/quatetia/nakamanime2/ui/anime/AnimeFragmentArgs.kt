@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import com.quatetia.nakamanime2.models.main.AnimeData
 
-/** The detail's arguments (ie.ToDetailAction): the title and its name. */
+/** The detail's arguments (ToDetailAction): the title and its name. */
 data class AnimeFragmentArgs(val anime: AnimeData, val name: String) : NavArgs {
     fun toBundle() = bundleOf("anime" to anime, "name" to name)
 

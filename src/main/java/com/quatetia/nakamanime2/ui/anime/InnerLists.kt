@@ -10,7 +10,7 @@ import com.quatetia.nakamanime2.models.AnimeInnerData
 import common.DownloadProgress
 import ui.ViewVisibility
 
-/** The arguments of the seasons, series and movies screens (ie.ToAnimeAction, the detail's inner list). */
+/** The arguments of the seasons, series and movies screens (ToAnimeAction, the detail's inner list). */
 data class InnerListArgs(val name: String?, val animeInnerData: AnimeInnerData) : NavArgs {
     fun toBundle() = bundleOf("name" to name, "animeInnerData" to animeInnerData)
 

@@ -20,11 +20,7 @@ import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.AnimeInnerData
 import app.ui.shared.SharedViewModel
-import ie.MainViewModel
-import ie.MenuProvider
-import ie.ToAnimeAction
-import ie.ToDetailAction
-import oe.MessageDialog
+import dialogs.MessageDialog
 import logging.ErrorLogger
 import ui.ViewVisibility
 import app.binding.MainBaseBinding

@@ -13,8 +13,7 @@ import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.main.AnimeData
 import com.quatetia.nakamanime2.texts
 import com.quatetia.nakamanime2.waitUntil
-import ie.MainViewModel
-import oe.MessageDialog
+import dialogs.MessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package ie
+package com.quatetia.nakamanime2.ui.main
 
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,4 +1,4 @@
-package ie
+package com.quatetia.nakamanime2.ui.main
 
 import android.view.Menu
 import android.view.MenuInflater
@@ -6,7 +6,6 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import com.quatetia.nakamanime2.R
-import com.quatetia.nakamanime2.ui.main.MainFragment
 
 /** The search item of the main list: each change of the query filters the list. */
 class MenuProvider(private val fragment: MainFragment) : androidx.core.view.MenuProvider {

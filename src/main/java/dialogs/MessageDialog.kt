@@ -1,4 +1,4 @@
-package oe
+package dialogs
 
 import android.app.Activity
 import android.app.Dialog
