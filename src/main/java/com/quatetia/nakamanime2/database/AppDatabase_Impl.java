@@ -2,7 +2,7 @@ package com.quatetia.nakamanime2.database;
 
 import android.content.Context;
 
-import app.history.FavouriteDaoImpl;
+import app.history.HistoryDao_Impl;
 import app.history.HistoryDao;
 
 import androidx.room.util.DBUtil;
@@ -32,7 +32,7 @@ import androidx.room.RoomOpenHelper;
  * favourites_table, and hands out one shared dao instance.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile FavouriteDaoImpl favouriteDao;
+    public volatile HistoryDao_Impl favouriteDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -223,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     /**
      * Double-checked locking. Because the field is volatile, a thread that sees it non-null also
-     * sees a fully constructed FavouriteDaoImpl. The second null check inside the lock stops two
+     * sees a fully constructed HistoryDao_Impl. The second null check inside the lock stops two
      * threads from each creating one, so every caller gets the same instance.
      */
     @Override
@@ -233,7 +233,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized (this) {
                 if(favouriteDao == null) {
-                    favouriteDao = new FavouriteDaoImpl(this);
+                    favouriteDao = new HistoryDao_Impl(this);
                 }
                 return favouriteDao;
             }

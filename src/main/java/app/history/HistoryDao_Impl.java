@@ -15,10 +15,10 @@ import java.util.List;
  * last_visited_data_table and earned_scrolls_table. Every call blocks, so it runs off the main
  * thread; a query that finds no row returns null.
  */
-public final class FavouriteDaoImpl implements HistoryDao {
+public final class HistoryDao_Impl implements HistoryDao {
     private final RoomDatabase __db;
 
-    public FavouriteDaoImpl(RoomDatabase __db) {
+    public HistoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -90,61 +90,62 @@ public final class FavouriteDaoImpl implements HistoryDao {
     }
 
     @Override
-    public void insertLastVisited(LastVisited v) {
+    public void insertLastVisited(LastVisited lastVisited) {
         write("INSERT OR REPLACE INTO `last_visited_data_table` (`key`,`name`,`parent_name`,`saved_time_millis`,`path`) VALUES (?,?,?,?,?)",
-                v.getKey(), v.getName(), v.getParentName(), v.getTime(), v.getPath());
+                lastVisited.getKey(), lastVisited.getName(), lastVisited.getParentName(), lastVisited.getTime(), lastVisited.getPath());
     }
 
     @Override
-    public void deleteLastVisited(LastVisited v) {
-        write("DELETE FROM `last_visited_data_table` WHERE `key` = ?", v.getKey());
+    public void deleteLastVisited(LastVisited lastVisited) {
+        write("DELETE FROM `last_visited_data_table` WHERE `key` = ?", lastVisited.getKey());
     }
 
     @Override
-    public void insertFavourite(Favourite f) {
+    public void insertFavourite(Favourite favourite) {
         write("INSERT OR REPLACE INTO `favourites_table` (`favouriteId`,`key`,`name`,`pic`,`path`,`primaryColor`,`primaryDarkColor`,`cardBackground`,`background`,`description`,`currentState`,`notifications`,`isFavourite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)",
-                f.getFavouriteId(), f.getKey(), f.getName(), f.getPic(), f.getPath(), f.getPrimaryColor(),
-                f.getPrimaryDarkColor(), f.getCardBackground(), f.getBackground(), f.getDescription(),
-                f.getCurrentState(), f.getNotifications(), f.isFavourite());
+                favourite.getFavouriteId(), favourite.getKey(), favourite.getName(), favourite.getPic(),
+                favourite.getPath(), favourite.getPrimaryColor(), favourite.getPrimaryDarkColor(),
+                favourite.getCardBackground(), favourite.getBackground(), favourite.getDescription(),
+                favourite.getCurrentState(), favourite.getNotifications(), favourite.isFavourite());
     }
 
     @Override
     public LiveData<List<Favourite>> observeFavourites() {
-        return observe("favourites_table", "SELECT * FROM `favourites_table` ORDER BY `name`", FavouriteDaoImpl::favourite);
+        return observe("favourites_table", "SELECT * FROM `favourites_table` ORDER BY `name`", HistoryDao_Impl::favourite);
     }
 
     @Override
     public LastVisited getLastVisited(String key) {
         final List<LastVisited> rows = query("SELECT * FROM `last_visited_data_table` WHERE `key` = ?",
-                new Object[]{key}, FavouriteDaoImpl::lastVisited);
+                new Object[]{key}, HistoryDao_Impl::lastVisited);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     @Override
     public Favourite getFavourite(String key) {
         final List<Favourite> rows = query("SELECT * FROM `favourites_table` WHERE `key` = ?",
-                new Object[]{key}, FavouriteDaoImpl::favourite);
+                new Object[]{key}, HistoryDao_Impl::favourite);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     @Override
-    public void insertScroll(Scroll s) {
+    public void insertScroll(Scroll scroll) {
         write("INSERT OR REPLACE INTO `earned_scrolls_table` (`scrollId`,`scrolls_amount`) VALUES (nullif(?, 0),?)",
-                s.getScrollId(), s.getScrolls());
+                scroll.getScrollId(), scroll.getScrolls());
     }
 
     @Override
-    public void deleteScroll(Scroll s) {
-        write("DELETE FROM `earned_scrolls_table` WHERE `scrollId` = ?", s.getScrollId());
+    public void deleteScroll(Scroll scroll) {
+        write("DELETE FROM `earned_scrolls_table` WHERE `scrollId` = ?", scroll.getScrollId());
     }
 
     @Override
     public LiveData<List<Scroll>> observeScrolls() {
-        return observe("earned_scrolls_table", "SELECT * FROM `earned_scrolls_table`", FavouriteDaoImpl::scroll);
+        return observe("earned_scrolls_table", "SELECT * FROM `earned_scrolls_table`", HistoryDao_Impl::scroll);
     }
 
     @Override
-    public void deleteFavourite(Favourite f) {
-        write("DELETE FROM `favourites_table` WHERE `favouriteId` = ?", f.getFavouriteId());
+    public void deleteFavourite(Favourite favourite) {
+        write("DELETE FROM `favourites_table` WHERE `favouriteId` = ?", favourite.getFavouriteId());
     }
 }
