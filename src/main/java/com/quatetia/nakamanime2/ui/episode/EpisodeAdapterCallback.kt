@@ -2,7 +2,7 @@ package com.quatetia.nakamanime2.ui.episode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.ViewVisibility
+import app.common.EpisodeButtons
 import app.ui.shared.SharedViewModel
 import com.quatetia.nakamanime2.models.episode.Urls
 
@@ -11,6 +11,6 @@ class EpisodeAdapterCallback(private val fragment: Fragment) : (Int, Urls) -> Un
     override fun invoke(position: Int, url: Urls) {
         ViewModelProvider(fragment.requireActivity())[SharedViewModel::class.java].url.value = url
         ViewModelProvider(fragment)[EpisodeViewModel::class.java].scrollPosition.value = position
-        ViewVisibility.requestNavigation(fragment, EpisodeViewModel.DetailEvent.SHOW_URLS)
+        EpisodeButtons.requestNavigation(fragment, EpisodeViewModel.DetailEvent.SHOW_URLS)
     }
 }

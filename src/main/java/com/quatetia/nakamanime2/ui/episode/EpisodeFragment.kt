@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.ViewVisibility
+import app.common.EpisodeButtons
 import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
@@ -93,9 +93,9 @@ class EpisodeFragment : Fragment() {
         // With no stored position the target is -1, and any value of 0 or less scrolls to the top.
         binding!!.episodeList.smoothScrollToPosition(if (target > 0) target else 0)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.fab.setOnClickListener { ViewVisibility.showBottomSheet(this, inflater) }
-        binding!!.secondaryButton.setOnClickListener { ViewVisibility.finishActivity(requireActivity(), findNavController(), hostViewModel.optionsSelected) }
-        binding!!.primaryButton.setOnClickListener { confirmDialog = ViewVisibility.showDialog(binding!!.root, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(true) }, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(false) }) }
+        binding!!.fab.setOnClickListener { EpisodeButtons.showBottomSheet(this, inflater) }
+        binding!!.secondaryButton.setOnClickListener { EpisodeButtons.openNextEpisode(requireActivity(), findNavController(), hostViewModel.optionsSelected) }
+        binding!!.primaryButton.setOnClickListener { confirmDialog = EpisodeButtons.showPreviousEpisodeDialog(binding!!.root, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(true) }, DialogInterface.OnClickListener { _, _ -> hostViewModel.setDialogPositive(false) }) }
         if (sharedViewModel.statusBarColor.value != null) episodeViewModel.backgroundColor.value = sharedViewModel.statusBarColor.value
         if (sharedViewModel.cardColor.value != null) episodeViewModel.subtitle.value = sharedViewModel.cardColor.value
         episodeViewModel.refreshRequested.observe(viewLifecycleOwner) { refresh -> if (refresh == true) {

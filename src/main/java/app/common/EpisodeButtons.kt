@@ -22,7 +22,7 @@ import episodes.EpisodeClickListener
 import util.ScreenState
 
 /** The episode screen's buttons. */
-object ViewVisibility {
+object EpisodeButtons {
 
     /**
      * Asks the activity for the navigation that [event] names; the episode screen carries it out when
@@ -53,7 +53,7 @@ object ViewVisibility {
     }
 
     /** The next button: the next episode, as an option chosen on the shown episode screen. */
-    fun finishActivity(activity: FragmentActivity, navController: NavController, optionsSelected: MutableLiveData<Boolean?>) {
+    fun openNextEpisode(activity: FragmentActivity, navController: NavController, optionsSelected: MutableLiveData<Boolean?>) {
         if (navController.currentDestination?.id != R.id.episodeFragment) return
         val fragment = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment ?: return
         optionsSelected.value = true
@@ -61,7 +61,7 @@ object ViewVisibility {
     }
 
     /** The previous button: a confirmation; its positive answer goes to the previous episode. */
-    fun showDialog(root: View, positive: DialogInterface.OnClickListener, negative: DialogInterface.OnClickListener): ConfirmDialogBuilder {
+    fun showPreviousEpisodeDialog(root: View, positive: DialogInterface.OnClickListener, negative: DialogInterface.OnClickListener): ConfirmDialogBuilder {
         val fragment = FragmentManager.findFragment<Fragment>(root)
         val dialog = ConfirmDialogBuilder(root.context)
         dialog.setTitle("Episodio anterior")
