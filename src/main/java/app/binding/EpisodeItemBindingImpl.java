@@ -208,7 +208,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
             // Unboxing: episodeNumber must be set before a click reaches a listener, or this
             // throws NullPointerException.
             int episodeNumberValue = episodeNumber;
-            clickListener.c.invoke(episodeNumberValue, episode);
+            clickListener.onClick.invoke(episodeNumberValue, episode);
         }
     }
 }
