@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import adapters.AdapterState
-import app.episode.coroutines.UpdateLastVisitedElementNameLambda
+import app.episode.coroutines.UpdateLastVisitedElement
 import app.history.HistoryDao
 import app.history.LastVisited
 import com.quatetia.nakamanime2.models.episode.EpisodeData
@@ -102,7 +102,7 @@ class EpisodeViewModel(
     suspend fun updateLastVisited() {
         val record = lastVisited ?: return
         val element = episode.value ?: return
-        UpdateLastVisitedElementNameLambda(record, element.name ?: "", element.current ?: "", this).invoke()
+        UpdateLastVisitedElement(record, element.name ?: "", element.current ?: "", this).invoke()
     }
 
     private suspend fun fetch(path: String): Boolean {

@@ -3,15 +3,14 @@ package app.episode.coroutines
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import app.history.LastVisited
 
-internal class UpdateEpisodeLambda(
-    private val episodeData: LastVisited,
+internal class SaveLastVisited(
+    private val lastVisited: LastVisited,
     private val viewModel: EpisodeViewModel
 ) {
     /**
      * Stores the updated record through historyDao; if historyDao is null, nothing happens.
      */
     suspend operator fun invoke() {
-        episodeData.toString()
-        viewModel.historyDao?.insertLastVisited(episodeData)
+        viewModel.historyDao?.insertLastVisited(lastVisited)
     }
 }

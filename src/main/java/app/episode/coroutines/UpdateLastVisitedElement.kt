@@ -5,22 +5,22 @@ import app.history.LastVisited
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UpdateLastVisitedElementNameLambda(
-    private val episodeData: LastVisited,
+internal class UpdateLastVisitedElement(
+    private val lastVisited: LastVisited,
     private val newName: String,
-    private val newElement: String,
+    private val newPath: String,
     private val viewModel: EpisodeViewModel
 ) {
     suspend operator fun invoke() {
         // Skipped when the name is unchanged or the new name is empty.
-        if (episodeData.name != newName && newName.isNotEmpty()) {
-            episodeData.name = newName
-            episodeData.path = newElement
+        if (lastVisited.name != newName && newName.isNotEmpty()) {
+            lastVisited.name = newName
+            lastVisited.path = newPath
             // Starts the time again from zero because the record now points at a new element.
-            episodeData.time = 0
+            lastVisited.time = 0
             // The DAO call runs on the IO dispatcher, off the caller's thread.
             withContext(Dispatchers.IO) {
-                UpdateEpisodeLambda(episodeData, viewModel).invoke()
+                SaveLastVisited(lastVisited, viewModel).invoke()
             }
         }
     }
