@@ -6,8 +6,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.ExoPlayer;
-
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData;
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 import com.quatetia.nakamanime2.ui.video.VideoFragment;
@@ -28,10 +26,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 PlayerFragment playerFragment = (PlayerFragment) fragment;
-                boolean playerIsPlaying = playerFragment.isPlayerPlaying();
-                if (playerIsPlaying) {
-                    ExoPlayer player = playerFragment.player;
-                    if (player != null) player.setPlayWhenReady(false);
+                if (playerFragment.isPlayerPlaying() && playerFragment.player != null) {
+                    playerFragment.player.setPlayWhenReady(false);
                 }
                 playerFragment.showServersIfNeeded();
             }
@@ -52,9 +48,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 videoFragment.getPlayerViewModel().refresh();
                 ServerFunctionalityData data = videoFragment.getPlayerViewModel().allCodes.getValue();
                 if (data != null && videoFragment.webView != null) {
-                    String w = data.getWebCode().get(2).getType();
-                    if (w == null) w = "";
-                    videoFragment.webView.evaluateJavascript(w, null);
+                    String script = data.getWebCode().get(2).getType();
+                    if (script == null) script = "";
+                    videoFragment.webView.evaluateJavascript(script, null);
                 }
             }
         }

@@ -1,11 +1,8 @@
 package app.video.navigation;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-
-import com.google.android.exoplayer2.ExoPlayer;
 
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 
@@ -21,42 +18,31 @@ public final class PlayerClickListener implements View.OnClickListener {
     // any other -> resumes from the saved position
     public PlayerClickListener(PlayerFragment playerFragment, Object param, int mode) {
         this.mode = mode;
-        this.fragment = playerFragment;
+        this.playerFragment = playerFragment;
         this.parameter = param;
     }
 
-    public final PlayerFragment fragment;
+    public final PlayerFragment playerFragment;
     public final Object parameter;
     @Override
     public void onClick(View v) {
         switch (mode) {
             case 0 -> {
                 LayoutInflater inflater = (LayoutInflater) parameter;
-                PlayerFragment playerFragment = fragment;
-                boolean playerIsPlaying = playerFragment.isPlayerPlaying();
-                if (playerIsPlaying) {
-                    ExoPlayer player = playerFragment.player;
-                    if (player != null) player.setPlayWhenReady(false);
+                if (playerFragment.isPlayerPlaying() && playerFragment.player != null) {
+                    playerFragment.player.setPlayWhenReady(false);
                 }
-                boolean playbackDialogShowing = playerFragment.serversDialog != null && playerFragment.serversDialog.isShowing();
-                if (playbackDialogShowing) {
-                    Dialog playbackDialog = playerFragment.serversDialog;
-                    if (playbackDialog != null) playbackDialog.dismiss();
+                if (playerFragment.serversDialog != null && playerFragment.serversDialog.isShowing()) {
+                    playerFragment.serversDialog.dismiss();
                 }
-                boolean infoDialogShowing = playerFragment.infoDialog != null && playerFragment.infoDialog.isShowing();
-                if (infoDialogShowing) {
-                    Dialog infoDialog = playerFragment.infoDialog;
-                    if (infoDialog != null) infoDialog.dismiss();
+                if (playerFragment.infoDialog != null && playerFragment.infoDialog.isShowing()) {
+                    playerFragment.infoDialog.dismiss();
                 }
-                boolean continueDialogShowing = playerFragment.continueDialog != null && playerFragment.continueDialog.isShowing();
-                if (continueDialogShowing) {
-                    Dialog continueDialog = playerFragment.continueDialog;
-                    if (continueDialog != null) continueDialog.dismiss();
+                if (playerFragment.continueDialog != null && playerFragment.continueDialog.isShowing()) {
+                    playerFragment.continueDialog.dismiss();
                 }
-                boolean dialogShowing = playerFragment.confirmDialog != null && playerFragment.confirmDialog.isShowing();
-                if (dialogShowing) {
-                    Dialog dialog = playerFragment.confirmDialog;
-                    if (dialog != null) dialog.dismiss();
+                if (playerFragment.confirmDialog != null && playerFragment.confirmDialog.isShowing()) {
+                    playerFragment.confirmDialog.dismiss();
                 }
                 Context context = inflater.getContext();
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
@@ -68,17 +54,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                 builder.show();
             }
             default -> {
-                LastVisited dbItem = (LastVisited) parameter;
-                PlayerFragment playerFragment = fragment;
-                playerFragment.getVideoViewModel().position.setValue(dbItem.getTime());
+                LastVisited lastVisited = (LastVisited) parameter;
+                playerFragment.getVideoViewModel().position.setValue(lastVisited.getTime());
                 playerFragment.getVideoViewModel().windowIndex.setValue(
                         playerFragment.player != null ? playerFragment.player.getCurrentWindowIndex() : 0
                 );
                 if (playerFragment.player != null) {
-                    Integer num = playerFragment.getVideoViewModel().windowIndex.getValue();
-                    int intValue = num;
-                    Long position = playerFragment.getVideoViewModel().position.getValue();
-                    playerFragment.player.seekTo(intValue, position);
+                    playerFragment.player.seekTo(playerFragment.getVideoViewModel().windowIndex.getValue(),
+                            playerFragment.getVideoViewModel().position.getValue());
                 }
             }
         }

@@ -1,5 +1,9 @@
 package app.video.navigation;
 
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
 import com.quatetia.nakamanime2.ui.video.PlayerFragment;
 
 import adapters.AdapterState;
@@ -13,17 +17,16 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
     }
 
     @Override
-    public final void onVisibilityChange(int visibility) {
-        PlayerFragment playerFragment = this.playerFragment;
-        if (visibility == 0) {
-            androidx.lifecycle.MutableLiveData<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
-            if (videoVisibilityLiveData.getValue() == AdapterState.GONE)
-                videoVisibilityLiveData.setValue(AdapterState.VISIBLE);
+    public void onVisibilityChange(int visibility) {
+        if (visibility == View.VISIBLE) {
+            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getVideoViewModel().controlsVisibility;
+            if (controlsVisibility.getValue() == AdapterState.GONE)
+                controlsVisibility.setValue(AdapterState.VISIBLE);
         } else {
             ViewVisibility.apply(playerFragment.getActivity(), AdapterState.GONE);
-            androidx.lifecycle.MutableLiveData<AdapterState> videoVisibilityLiveData = playerFragment.getVideoViewModel().controlsVisibility;
-            if (videoVisibilityLiveData.getValue() == AdapterState.VISIBLE)
-                videoVisibilityLiveData.setValue(AdapterState.GONE);
+            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getVideoViewModel().controlsVisibility;
+            if (controlsVisibility.getValue() == AdapterState.VISIBLE)
+                controlsVisibility.setValue(AdapterState.GONE);
         }
     }
 }
