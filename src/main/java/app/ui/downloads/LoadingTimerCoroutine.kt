@@ -15,7 +15,6 @@ internal suspend fun DownloadsViewModel.loadingTimer() {
         while (loopCount.value!! in 0..19) {
             // The sleep runs on the IO dispatcher so the caller's thread is not blocked.
             withContext(Dispatchers.IO) { Thread.sleep(1000) }
-            loopCount.value.toString()
             loopCount.value = loopCount.value!! + 1
         }
     } catch (error: Error) { /*Do nothing*/ }

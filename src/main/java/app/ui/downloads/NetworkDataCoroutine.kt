@@ -9,15 +9,13 @@ import kotlinx.coroutines.launch
 
 internal fun DownloadsViewModel.getNetworkData() {
     try {
-        val response = serversCode
-
         viewModelScope.launch {
             // Runs only while functionalities is unset and serversCode is non-null; an empty code
             // reports NO_CONTENT instead of fetching.
-            if (functionalities.value == null && (response != null)) when(response.isEmpty()) {
+            if (functionalities.value == null && serversCode != null) when(serversCode.isEmpty()) {
                 true -> progress.value = DownloadProgress.NO_CONTENT
                 else -> {
-                    functionalities.value = fetchDownloadFunctionalities(response)
+                    functionalities.value = fetchDownloadFunctionalities(serversCode)
                     refreshDownloads()
                 }
             }
