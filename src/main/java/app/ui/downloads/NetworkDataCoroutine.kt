@@ -3,7 +3,7 @@ package app.ui.downloads
 import androidx.lifecycle.viewModelScope
 import common.DownloadProgress
 import app.data.fetchDownloadFunctionalities
-import logging.ErrorLogger as AppLog
+import logging.ErrorLogger
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 
@@ -24,6 +24,6 @@ internal fun DownloadsViewModel.getNetworkData() {
         // This catch covers the code before launch; exceptions inside the launched coroutine are
         // not caught here.
         progress.value = DownloadProgress.FAILED
-        AppLog.log(exception.message!!)
+        ErrorLogger.log(exception.message!!)
     }
 }
