@@ -24,12 +24,6 @@ object ViewVisibility {
     @JvmStatic
     val blockedResponseStream: InputStream get() = ByteArrayInputStream(ByteArray(0))
 
-    @JvmStatic
-    val blockedResponseBody: InputStream get() = blockedResponseStream
-
-    @JvmStatic
-    val responseStream: InputStream get() = blockedResponseStream
-
     /** Shows [text] in a Snackbar on [view]. */
     @JvmStatic
     fun showMessage(view: View?, text: String) {

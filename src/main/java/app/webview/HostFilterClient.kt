@@ -31,7 +31,7 @@ class HostFilterClient(
         // Requests that match no allowed entry are blocked
         request.url.host
         request.url.toString()
-        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

@@ -36,7 +36,7 @@ class HostFilterWebClient(val serverData: ServerFunctionalityData): WebViewClien
             ErrorLogger.log(e)
         }
         // Los hosts que no coinciden con la lista se bloquean
-        return WebResourceResponse("","", ViewVisibility.responseStream)
+        return WebResourceResponse("","", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

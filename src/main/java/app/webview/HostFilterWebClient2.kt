@@ -32,7 +32,7 @@ class HostFilterWebClient2(
         request.url.host
         request.url.toString()
 
-        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

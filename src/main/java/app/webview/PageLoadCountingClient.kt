@@ -55,7 +55,7 @@ class PageLoadCountingClient(
         // Requests that match no allowed entry are blocked
         request.url.host
         request.url.toString()
-        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

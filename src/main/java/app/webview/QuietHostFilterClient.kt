@@ -44,7 +44,7 @@ class QuietHostFilterClient(
         return WebResourceResponse(
             "",
             "",
-            ViewVisibility.blockedResponseBody
+            ViewVisibility.blockedResponseStream
         )
     }
 

@@ -43,7 +43,7 @@ class UrlFilterWebClient(val serverData: ServerFunctionalityData): WebViewClient
             ErrorLogger.log(e)
         }
         // Las peticiones que no coinciden con la lista se bloquean
-        return WebResourceResponse("","", ViewVisibility.responseStream)
+        return WebResourceResponse("","", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

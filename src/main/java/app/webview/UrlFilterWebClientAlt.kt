@@ -48,7 +48,7 @@ class UrlFilterWebClientAlt(val serverData: ServerFunctionalityData):
             ErrorLogger.log(e)
         }
         // Las peticiones que no coinciden con la lista se bloquean
-        return WebResourceResponse("", "", ViewVisibility.responseStream)
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
