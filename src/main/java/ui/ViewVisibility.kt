@@ -16,10 +16,6 @@ import java.io.InputStream
 /** Window and view helpers shared by the screens and the web clients. */
 object ViewVisibility {
 
-    /** The visible state, compared against a view model's visibility values. */
-    @JvmField
-    val VISIBLE = AdapterState.VISIBLE
-
     /** An empty body, answered for requests the web clients block. */
     @JvmStatic
     val blockedResponseStream: InputStream get() = ByteArrayInputStream(ByteArray(0))

@@ -52,6 +52,7 @@ import util.AdType
 import util.PathUtils
 import util.ScreenState
 import ui.ViewVisibility
+import adapters.AdapterState
 
 class PlayerFragment : Fragment() {
 
@@ -304,7 +305,7 @@ class PlayerFragment : Fragment() {
                         playerView?.showController()
                         // At the end of an episode, offer servers for the next one only when the
                         // next button is visible.
-                        if (videoViewModel.nextVisibility.value == ViewVisibility.VISIBLE) {
+                        if (videoViewModel.nextVisibility.value == AdapterState.VISIBLE) {
                             showServersDialog(
                                 videoViewModel.episode.value?.next ?: "",
                                 true
