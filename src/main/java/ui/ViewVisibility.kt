@@ -16,19 +16,9 @@ import java.io.InputStream
 /** Window and view helpers shared by the screens and the web clients. */
 object ViewVisibility {
 
-    /** The visible state, compared against a view model's visibility values. */
-    @JvmField
-    val VISIBLE = AdapterState.VISIBLE
-
     /** An empty body, answered for requests the web clients block. */
     @JvmStatic
     val blockedResponseStream: InputStream get() = ByteArrayInputStream(ByteArray(0))
-
-    @JvmStatic
-    val blockedResponseBody: InputStream get() = blockedResponseStream
-
-    @JvmStatic
-    val responseStream: InputStream get() = blockedResponseStream
 
     /** Shows [text] in a Snackbar on [view]. */
     @JvmStatic

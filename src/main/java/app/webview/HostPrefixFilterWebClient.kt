@@ -32,7 +32,7 @@ class HostPrefixFilterWebClient(
         request.url.host
         request.url.toString()
 
-        return WebResourceResponse("", "", ViewVisibility.blockedResponseBody)
+        return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

@@ -3,21 +3,19 @@ package app.ui.downloads
 import androidx.lifecycle.viewModelScope
 import common.DownloadProgress
 import app.data.fetchDownloadFunctionalities
-import logging.ErrorLogger as AppLog
+import logging.ErrorLogger
 import com.quatetia.nakamanime2.ui.downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 
 internal fun DownloadsViewModel.getNetworkData() {
     try {
-        val response = serversCode
-
         viewModelScope.launch {
             // Runs only while functionalities is unset and serversCode is non-null; an empty code
             // reports NO_CONTENT instead of fetching.
-            if (functionalities.value == null && (response != null)) when(response.isEmpty()) {
+            if (functionalities.value == null && serversCode != null) when(serversCode.isEmpty()) {
                 true -> progress.value = DownloadProgress.NO_CONTENT
                 else -> {
-                    functionalities.value = fetchDownloadFunctionalities(response)
+                    functionalities.value = fetchDownloadFunctionalities(serversCode)
                     refreshDownloads()
                 }
             }
@@ -26,6 +24,6 @@ internal fun DownloadsViewModel.getNetworkData() {
         // This catch covers the code before launch; exceptions inside the launched coroutine are
         // not caught here.
         progress.value = DownloadProgress.FAILED
-        AppLog.log(exception.message!!)
+        ErrorLogger.log(exception.message!!)
     }
 }
