@@ -26,7 +26,7 @@ public final class ViewClickListener implements View.OnClickListener {
         if (playerFragment.isPlayerPlaying() && playerFragment.player != null) {
             playerFragment.player.setPlayWhenReady(false);
         }
-        EpisodeData episode = playerFragment.getVideoViewModel().episode.getValue();
+        EpisodeData episode = playerFragment.getPlayerViewModel().episode.getValue();
         String next = episode != null ? episode.getNext() : null;
         playerFragment.showServersDialog(next != null ? next : "", true);
     }

@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             default:
                 VideoFragment fragmentV = (VideoFragment) target;
-                fragmentV.getPlayerViewModel().refresh();
+                fragmentV.getVideoViewModel().refresh();
                 try {
                     VideoFragmentBinding videoFragmentBinding1 = fragmentV.binding;
                     videoFragmentBinding1.divider.setVisibility(View.VISIBLE);

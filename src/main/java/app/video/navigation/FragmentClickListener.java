@@ -44,9 +44,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             default -> {
                 // runs the third web code script in the page
                 VideoFragment videoFragment = (VideoFragment) fragment;
-                videoFragment.getPlayerViewModel().reset();
-                videoFragment.getPlayerViewModel().refresh();
-                ServerFunctionalityData data = videoFragment.getPlayerViewModel().allCodes.getValue();
+                videoFragment.getVideoViewModel().reset();
+                videoFragment.getVideoViewModel().refresh();
+                ServerFunctionalityData data = videoFragment.getVideoViewModel().allCodes.getValue();
                 if (data != null && videoFragment.webView != null) {
                     String script = data.getWebCode().get(2).getType();
                     if (script == null) script = "";

@@ -55,13 +55,13 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             default -> {
                 LastVisited lastVisited = (LastVisited) parameter;
-                playerFragment.getVideoViewModel().position.setValue(lastVisited.getTime());
-                playerFragment.getVideoViewModel().windowIndex.setValue(
+                playerFragment.getPlayerViewModel().position.setValue(lastVisited.getTime());
+                playerFragment.getPlayerViewModel().windowIndex.setValue(
                         playerFragment.player != null ? playerFragment.player.getCurrentWindowIndex() : 0
                 );
                 if (playerFragment.player != null) {
-                    playerFragment.player.seekTo(playerFragment.getVideoViewModel().windowIndex.getValue(),
-                            playerFragment.getVideoViewModel().position.getValue());
+                    playerFragment.player.seekTo(playerFragment.getPlayerViewModel().windowIndex.getValue(),
+                            playerFragment.getPlayerViewModel().position.getValue());
                 }
             }
         }

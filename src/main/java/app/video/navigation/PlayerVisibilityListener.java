@@ -19,12 +19,12 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
     @Override
     public void onVisibilityChange(int visibility) {
         if (visibility == View.VISIBLE) {
-            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getVideoViewModel().controlsVisibility;
+            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getPlayerViewModel().controlsVisibility;
             if (controlsVisibility.getValue() == AdapterState.GONE)
                 controlsVisibility.setValue(AdapterState.VISIBLE);
         } else {
             ViewVisibility.apply(playerFragment.getActivity(), AdapterState.GONE);
-            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getVideoViewModel().controlsVisibility;
+            MutableLiveData<AdapterState> controlsVisibility = playerFragment.getPlayerViewModel().controlsVisibility;
             if (controlsVisibility.getValue() == AdapterState.VISIBLE)
                 controlsVisibility.setValue(AdapterState.GONE);
         }

@@ -76,7 +76,7 @@ class PlayerFragment : Fragment() {
         val application = requireNotNull(activity).application
         HostViewModel.Factory(AppDatabase.getDatabase(application).dao())
     }
-    val videoViewModel: PlayerViewModel by viewModels {
+    val playerViewModel: PlayerViewModel by viewModels {
         val application = requireNotNull(activity).application
         val dao = AppDatabase.getDatabase(application).dao()
         PlayerViewModel.Factory(
@@ -96,11 +96,11 @@ class PlayerFragment : Fragment() {
      * episode now loaded and that record is more than 5 s in.
      */
     private fun showResumeDialog(fragment: PlayerFragment) {
-        val data = fragment.videoViewModel.lastVisited.value ?: return
+        val data = fragment.playerViewModel.lastVisited.value ?: return
         // The whole-second cut-off makes 5999 ms count as 5 s, so no dialog. 6000 ms counts as 6 s
         // and passes.
         val seconds = TimeUnit.MILLISECONDS.toSeconds(data.time)
-        if (data.name != fragment.videoViewModel.episode.value?.name) return
+        if (data.name != fragment.playerViewModel.episode.value?.name) return
         if (seconds <= 5L) return
 
         // Dismiss every other dialog first, so this one is the only one showing.
@@ -125,7 +125,7 @@ class PlayerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = FragmentPlayerBinding.inflate(inflater)
-        binding!!.viewModel = videoViewModel
+        binding!!.viewModel = playerViewModel
         playerView = binding!!.playerView
         playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
         playerView?.setControllerVisibilityListener(PlayerVisibilityListener(this))
@@ -135,28 +135,28 @@ class PlayerFragment : Fragment() {
         if (currentElement != null) {
             // Assign only on change, so observers of episode are not re-notified with the same
             // value.
-            if (videoViewModel.episode.value != currentElement) {
-                videoViewModel.episode.value = currentElement
+            if (playerViewModel.episode.value != currentElement) {
+                playerViewModel.episode.value = currentElement
             }
-            val animeId = videoViewModel.animeId
+            val animeId = playerViewModel.animeId
             // The history lookup needs both keys. An empty series name skips it, and no resume
             // dialog follows.
             if (animeId != null && seriesName.isNotEmpty()) {
-                videoViewModel.viewModelScope.launch { videoViewModel.loadLastVisited(animeId, seriesName) }
+                playerViewModel.viewModelScope.launch { playerViewModel.loadLastVisited(animeId, seriesName) }
             }
         }
 
         val currentUrl = sharedViewModel.url.value
         if (currentUrl != null) {
-            videoViewModel.url.value = currentUrl
+            playerViewModel.url.value = currentUrl
             try {
                 // Server lists are fetched only once an episode is set, since the view model's
                 // paths depend on it.
-                if (videoViewModel.episode.value != null) {
-                    val serversPath = videoViewModel.serversPath
-                    videoViewModel.viewModelScope.launch { videoViewModel.loadServers(serversPath) }
-                    val serverStatusPath = videoViewModel.serverStatusPath
-                    videoViewModel.viewModelScope.launch { videoViewModel.loadServerStatus(serverStatusPath) }
+                if (playerViewModel.episode.value != null) {
+                    val serversPath = playerViewModel.serversPath
+                    playerViewModel.viewModelScope.launch { playerViewModel.loadServers(serversPath) }
+                    val serverStatusPath = playerViewModel.serverStatusPath
+                    playerViewModel.viewModelScope.launch { playerViewModel.loadServerStatus(serverStatusPath) }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -171,7 +171,7 @@ class PlayerFragment : Fragment() {
 
         // History can arrive before the player has started. In that case the dialog is deferred
         // until onIsPlayingChanged reports playback.
-        videoViewModel.hasHistory.observe(viewLifecycleOwner, LiveDataObserver { hasResume: Boolean? ->
+        playerViewModel.hasHistory.observe(viewLifecycleOwner, LiveDataObserver { hasResume: Boolean? ->
             if (hasResume != null) {
                 if (isPlayerPlaying()) {
                     showResumeDialog(this)
@@ -180,7 +180,7 @@ class PlayerFragment : Fragment() {
                 }
                 // Null marks the value as consumed. A re-attached observer then receives null and
                 // does not show the dialog again.
-                videoViewModel.hasHistory.value = null
+                playerViewModel.hasHistory.value = null
             }
         })
 
@@ -304,9 +304,9 @@ class PlayerFragment : Fragment() {
                         playerView?.showController()
                         // At the end of an episode, offer servers for the next one only when the
                         // next button is visible.
-                        if (videoViewModel.nextVisibility.value == AdapterState.VISIBLE) {
+                        if (playerViewModel.nextVisibility.value == AdapterState.VISIBLE) {
                             showServersDialog(
-                                videoViewModel.episode.value?.next ?: "",
+                                playerViewModel.episode.value?.next ?: "",
                                 true
                             )
                         }
@@ -382,7 +382,7 @@ class PlayerFragment : Fragment() {
                 exoPlayer.playWhenReady = true
                 // Seeking before setMediaSource restores the window and position saved by
                 // releasePlayer. Both values must be non-null.
-                exoPlayer.seekTo(videoViewModel.windowIndex.value!!, videoViewModel.position.value!!)
+                exoPlayer.seekTo(playerViewModel.windowIndex.value!!, playerViewModel.position.value!!)
                 exoPlayer.setMediaSource(mediaSource)
                 exoPlayer.prepare()
                 playerView?.player = exoPlayer
@@ -412,12 +412,12 @@ class PlayerFragment : Fragment() {
     private fun releasePlayer() {
         player?.let { exoPlayer ->
             try {
-                videoViewModel.position.value = exoPlayer.currentPosition
-                videoViewModel.windowIndex.value = exoPlayer.currentWindowIndex
+                playerViewModel.position.value = exoPlayer.currentPosition
+                playerViewModel.windowIndex.value = exoPlayer.currentWindowIndex
                 // The position is read before release, because the launched save runs later, after
                 // the player is gone.
                 val currentPosition = exoPlayer.currentPosition
-                videoViewModel.viewModelScope.launch { videoViewModel.saveLastVisited(currentPosition) }
+                playerViewModel.viewModelScope.launch { playerViewModel.saveLastVisited(currentPosition) }
                 exoPlayer.release()
                 // If release throws, player keeps the old reference.
                 player = null
@@ -457,8 +457,8 @@ class PlayerFragment : Fragment() {
             // Scoped to this fragment, so later calls get the same EpisodeViewModel and the
             // factory is used only the first time.
             viewModel = ViewModelProvider(this, factory).get(EpisodeViewModel::class.java)
-            videoViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
-            videoViewModel.servers.value?.let { viewModel.servers.value = it }
+            playerViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
+            playerViewModel.servers.value?.let { viewModel.servers.value = it }
         } catch (e: Exception) {
             Timber.e(e)
             return
@@ -473,8 +473,8 @@ class PlayerFragment : Fragment() {
                 viewModel.nextLoaded.observe(viewLifecycleOwner, LiveDataObserver(EpisodeSelectionObserver(viewModel, holder)))
                 serversTitle.text = getString(R.string.siguiente_Title)
             } else {
-                viewModel.loadEpisode(videoViewModel.episode.value, "")
-                val serverNumber = videoViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
+                viewModel.loadEpisode(playerViewModel.episode.value, "")
+                val serverNumber = playerViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
                 serversTitle.text = resources.getString(R.string.servers_title, serverNumber)
             }
 

@@ -82,7 +82,7 @@ class VideoFragment : Fragment() {
         HostViewModel.Factory(AppDatabase.getDatabase(application).dao())
     }
 
-    val playerViewModel : VideoViewModel by viewModels {
+    val videoViewModel : VideoViewModel by viewModels {
         val application = requireNotNull(activity).application
         VideoViewModel.Factory(
             AppDatabase.getDatabase(application).dao(),
@@ -101,7 +101,7 @@ class VideoFragment : Fragment() {
             findNavController().navigate(ToPlayerFragmentAction(args.urlData.url ?: "", args.name, 0))
             return binding!!.root
         }
-        binding!!.videoViewModel = playerViewModel
+        binding!!.videoViewModel = videoViewModel
 
         // Keep this fragment as the current destination
         if(container != null) {
@@ -122,68 +122,68 @@ class VideoFragment : Fragment() {
         }
 
         binding!!.backButton.setOnClickListener {
-            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[1].type ?: "", null) }
+            videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[1].type ?: "", null) }
         }
 
         binding!!.forwardButton.setOnClickListener {
-            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[2].type ?: "", null) }
+            videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[2].type ?: "", null) }
         }
 
-        playerViewModel.playerState.observe(viewLifecycleOwner) { isPlaying ->
+        videoViewModel.playerState.observe(viewLifecycleOwner) { isPlaying ->
             if (isPlaying != null) {
                 when(isPlaying) {
                     true -> {
-                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[3].type ?: "", null) }
+                        videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[3].type ?: "", null) }
                     }
                     false -> {
-                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[4].type ?: "", null) }
+                        videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[4].type ?: "", null) }
                     }
                 }
-                playerViewModel.playerState.value = null
+                videoViewModel.playerState.value = null
             }
         }
 
         binding!!.playButton.setOnClickListener {
-            playerViewModel.playerState.value = true
+            videoViewModel.playerState.value = true
         }
 
-        playerViewModel.controlsState.observe(viewLifecycleOwner) { state ->
+        videoViewModel.controlsState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 when (state) {
                     ControlsState.VISIBLE -> {
-                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Show ?: "", null) }
+                        videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Show ?: "", null) }
                     }
                     else -> {
                         ViewVisibility.apply(activity, ControlsState.GONE)
-                        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Hide ?: "", null) }
+                        videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Hide ?: "", null) }
                     }
                 }
             }
         }
 
         // Reset the player state before loading a new video
-        playerViewModel.loadingState.value = LoadingState.LOADING
-        playerViewModel.controlsState.value = ControlsState.GONE
-        playerViewModel.webViewState.value = ControlsState.VISIBLE
-        playerViewModel.playerState.value = null
-        playerViewModel.errorMessage.value = null
-        playerViewModel.setServersState(ServersState.LOADING)
-        playerViewModel.loadingProgress.value = 0
-        playerViewModel.viewModelScope.launch {
-            playerViewModel.loadEpisode()
+        videoViewModel.loadingState.value = LoadingState.LOADING
+        videoViewModel.controlsState.value = ControlsState.GONE
+        videoViewModel.webViewState.value = ControlsState.VISIBLE
+        videoViewModel.playerState.value = null
+        videoViewModel.errorMessage.value = null
+        videoViewModel.setServersState(ServersState.LOADING)
+        videoViewModel.loadingProgress.value = 0
+        videoViewModel.viewModelScope.launch {
+            videoViewModel.loadEpisode()
         }
 
         //========================================= load arguments ======================================================
         val currentElement = sharedViewModel.currentElement.value
         val seriesName = sharedViewModel.seriesName.value ?: ""
         if (currentElement != null) {
-            val episode = playerViewModel.episode
+            val episode = videoViewModel.episode
             if (episode.value != currentElement) {
                 episode.value = currentElement
-                val animeId = playerViewModel.animeId
+                val animeId = videoViewModel.animeId
                 if (animeId != null && seriesName.isNotEmpty()) {
-                    playerViewModel.viewModelScope.launch {
-                        playerViewModel.loadEpisodes(animeId, seriesName)
+                    videoViewModel.viewModelScope.launch {
+                        videoViewModel.loadEpisodes(animeId, seriesName)
                     }
                 }
             }
@@ -191,19 +191,19 @@ class VideoFragment : Fragment() {
 
         val currentUrl = sharedViewModel.url.value
         if (currentUrl != null) {
-            playerViewModel.currentServerUrl.value = currentUrl
-            val loadingState = playerViewModel.loadingState
+            videoViewModel.currentServerUrl.value = currentUrl
+            val loadingState = videoViewModel.loadingState
             loadingState.value = LoadingState.TANJIRO
 
             try {
-                if (playerViewModel.episode.value != null) {
-                    val serversPath = playerViewModel.serversPath
-                    playerViewModel.viewModelScope.launch {
-                        playerViewModel.loadServers(serversPath)
+                if (videoViewModel.episode.value != null) {
+                    val serversPath = videoViewModel.serversPath
+                    videoViewModel.viewModelScope.launch {
+                        videoViewModel.loadServers(serversPath)
                     }
-                    val serverStatusPath = playerViewModel.serverStatusPath
-                    playerViewModel.viewModelScope.launch {
-                        playerViewModel.loadServerStatus(serverStatusPath)
+                    val serverStatusPath = videoViewModel.serverStatusPath
+                    videoViewModel.viewModelScope.launch {
+                        videoViewModel.loadServerStatus(serverStatusPath)
                     }
                 }
             } catch (e: Exception) {
@@ -238,12 +238,12 @@ class VideoFragment : Fragment() {
 
         webView?.addJavascriptInterface(this, getString(R.string.bridgeInterface))
 
-        val currentClient = playerViewModel.webViewClient.value
+        val currentClient = videoViewModel.webViewClient.value
 
-        playerViewModel.serverReady.observe(viewLifecycleOwner) { ready ->
+        videoViewModel.serverReady.observe(viewLifecycleOwner) { ready ->
             if (ready != null) {
-                val url = playerViewModel.currentServerUrl.value!!.url
-                val codeId = playerViewModel.allCodes.value?.webCodeId
+                val url = videoViewModel.currentServerUrl.value!!.url
+                val codeId = videoViewModel.allCodes.value?.webCodeId
                 val serverUrl = url ?: ""
                 // Each web code id has its own handler for the server page
                 val handler: ServerHandler? = when (codeId) {
@@ -268,11 +268,11 @@ class VideoFragment : Fragment() {
                     else -> null
                 }
                 if (handler != null) {
-                    val client = handler.createWebViewClient(playerViewModel.allCodes.value!!)
+                    val client = handler.createWebViewClient(videoViewModel.allCodes.value!!)
                     if (client != null) {
-                        playerViewModel.webViewClient.value = client
+                        videoViewModel.webViewClient.value = client
                     }
-                    webView?.setWebViewClient(playerViewModel.webViewClient.value ?: client)
+                    webView?.setWebViewClient(videoViewModel.webViewClient.value ?: client)
                     if (args.name.startsWith("Netu")) {
                         webView?.loadData(
                             "<body style=\"margin:0px\"> <iframe id='myIframe' src=$url" +
@@ -285,7 +285,7 @@ class VideoFragment : Fragment() {
             }
         }
 
-        playerViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
+        videoViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
             if (progress != null && progress > -100 && progress >= 60) {
                 webView?.post { webView?.visibility = View.VISIBLE }
             }
@@ -315,10 +315,10 @@ class VideoFragment : Fragment() {
         }
 
         // The next buttons open the servers of the next episode
-        playerViewModel.nextRequested.observe(viewLifecycleOwner) { next ->
+        videoViewModel.nextRequested.observe(viewLifecycleOwner) { next ->
             if (next == true) {
-                playerViewModel.nextRequested.value = null
-                showServersDialog(playerViewModel.episode.value?.next ?: "", isFromNextTap = true)
+                videoViewModel.nextRequested.value = null
+                showServersDialog(videoViewModel.episode.value?.next ?: "", isFromNextTap = true)
             }
         }
 
@@ -346,8 +346,8 @@ class VideoFragment : Fragment() {
         var selectedEpisode: EpisodeData? = null
         val viewModel = ViewModelProvider(this, factory)[EpisodeViewModel::class.java]
 
-        playerViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
-        playerViewModel.servers.value?.let { viewModel.servers.value = it }
+        videoViewModel.serverFunctionalities.value?.let { viewModel.serverFunctionalities.value = it }
+        videoViewModel.servers.value?.let { viewModel.servers.value = it }
 
         val serversTitle = dialogBinding.serversHeader
 
@@ -361,8 +361,8 @@ class VideoFragment : Fragment() {
             }
             serversTitle.text = getString(R.string.siguiente_Title)
         } else {
-            viewModel.loadEpisode(playerViewModel.episode.value, "")
-            val number = playerViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
+            viewModel.loadEpisode(videoViewModel.episode.value, "")
+            val number = videoViewModel.episode.value?.number ?: getString(R.string.if_null_current_server)
             serversTitle.text = resources.getString(R.string.servers_title, number)
         }
 
@@ -440,7 +440,7 @@ class VideoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.saveTimeCode ?: "", null) }
+        videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.saveTimeCode ?: "", null) }
     }
 
     @JavascriptInterface
@@ -448,8 +448,8 @@ class VideoFragment : Fragment() {
         // Only positions past the first seconds are stored
         if(deviceSeconds > 5) {
             val milliseconds = TimeUnit.SECONDS.toMillis(deviceSeconds.toLong())
-            playerViewModel.viewModelScope.launch {
-                playerViewModel.saveTime(milliseconds)
+            videoViewModel.viewModelScope.launch {
+                videoViewModel.saveTime(milliseconds)
             }
         }
     }
@@ -473,7 +473,7 @@ class VideoFragment : Fragment() {
         // Only pages on the server's own hosts are loaded while the bridge is attached
         val host = Uri.parse(path).host ?: return
         webView?.post {
-            if (playerViewModel.allCodes.value?.compareHost?.any { host.isNotEmpty() && host.startsWith(it.word ?: "false") } == true) webView?.loadUrl(path)
+            if (videoViewModel.allCodes.value?.compareHost?.any { host.isNotEmpty() && host.startsWith(it.word ?: "false") } == true) webView?.loadUrl(path)
         }
     }
 
@@ -490,7 +490,7 @@ class VideoFragment : Fragment() {
     @JavascriptInterface
     fun setNetuContentReadyPart1() {
         webView?.post {
-            playerViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[0].type ?: "", null) }
+            videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.webCode[0].type ?: "", null) }
         }
     }
 
@@ -508,7 +508,7 @@ class VideoFragment : Fragment() {
     fun showErrorState() {
         webView?.post {
             webView?.visibility = View.GONE
-            playerViewModel.loadingState.value = LoadingState.FAILED
+            videoViewModel.loadingState.value = LoadingState.FAILED
             Toast.makeText(activity, getString(R.string.serverProblem), Toast.LENGTH_SHORT).show()
         }
     }

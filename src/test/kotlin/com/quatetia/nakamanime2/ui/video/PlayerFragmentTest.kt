@@ -94,7 +94,7 @@ class PlayerFragmentTest {
         assertTrue(player.currentPosition >= 6500L)
 
         // leaving goes back to the episode (the video screen gave its place) and saves the time reached
-        runUntil { fragment.videoViewModel.episode.value != null && player.currentPosition > 6500L }
+        runUntil { fragment.playerViewModel.episode.value != null && player.currentPosition > 6500L }
         activity.navController.popBackStack()
         assertEquals(R.id.episodeFragment, activity.navController.currentDestination!!.id)
         runUntil { db { getLastVisited("viento") }.time > 6500L }
