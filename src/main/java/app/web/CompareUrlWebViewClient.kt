@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.applovin.exoplayer2.m.u_2
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
-import java.util.Objects
 import logging.log
 import ui.ViewVisibility
 
@@ -62,9 +61,6 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                     if (host.isNotEmpty()) {
                         val currentHost = it.word ?: "false"
                         if (host.contains(currentHost)) {
-                            request.url.host
-                            Objects.toString(request.url)
-
                             // Only requests whose full URL contains the first host entry post
                             // u_2's script runner, and they still load normally afterwards.
                             if (request.url.toString().contains(data.compareHost[0].word ?: "false")) {
@@ -80,8 +76,6 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                 e.log()
             }
         }
-        request.url.host
-        Objects.toString(request.url)
 
         // Requests with no host or no matching host get an empty body instead of a network load.
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
@@ -94,8 +88,6 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                     if (request.url.toString().isNotEmpty()) {
                         val currentUrl = it.word ?: "false"
                         if (request.url.toString().contains(currentUrl)) {
-                            request.url.host
-                            Objects.toString(request.url)
                             // Returning false lets the WebView load a match itself; URL entries
                             // are checked before host entries.
                             return false
@@ -106,9 +98,6 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                     if (host.isNotEmpty()) {
                         val currentHost = it.word ?: "false"
                         if (host.contains(currentHost)) {
-                            request.url.host
-                            Objects.toString(request.url)
-
                             return false
                         }
                     }
@@ -117,8 +106,6 @@ class CompareUrlWebViewClient(private val data: DownloadFunctionalityData) : Web
                 e.log()
             }
         }
-
-        Objects.toString(request.url)
 
         // Anything unmatched, with no host, or failing during the checks is kept out of the
         // WebView.

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
-import java.util.Objects
 import logging.log
 import ui.ViewVisibility
 
@@ -71,8 +70,6 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                      data.compareHost.forEach {
                          val currentHost = it.word ?: "false"
                          if (host.contains(currentHost)) {
-                             request.url.host
-                             Objects.toString(request.url)
                              return super.shouldInterceptRequest(view, request)
                          }
                      }
@@ -82,8 +79,6 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                  }
              }
          }
-        request.url.host
-        Objects.toString(request.url)
         // Requests with no host, no matching host, or a failed lookup get an empty body instead of
         // a network load.
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
@@ -129,8 +124,6 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
                 if (request.url.toString().isNotEmpty()) {
                     val currentUrl = it.word ?: "false"
                     if (request.url.toString().contains(currentUrl)) {
-                        request.url.host
-                        Objects.toString(request.url)
                         if (request.url.toString().contains(data.compareUrl[0].word ?: "")) {
                             // Before the first page has finished, matching URLs are swallowed
                             // without running any script.
@@ -157,7 +150,6 @@ class DownloadWebViewClient(private val data: DownloadFunctionalityData) : WebVi
         } catch (e: Exception) {
             e.log()
         }
-        Objects.toString(request.url)
         return true
     }
 }

@@ -5,7 +5,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
-import java.util.Objects
 import logging.log
 
 /**
@@ -41,9 +40,6 @@ class NoOpWebViewClient(private val data: DownloadFunctionalityData) : WebViewCl
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        request.url.host
-        Objects.toString(request.url)
-
         return true
     }
 }

@@ -18,15 +18,11 @@ class HostAndUrlFilterClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return super.shouldInterceptRequest(view, request)
                     }
                 }
                 for (data in serverData.compareUrl) {
                     if (request.url!!.toString().startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return super.shouldInterceptRequest(view, request)
                     }
                 }
@@ -35,8 +31,6 @@ class HostAndUrlFilterClient(
             ErrorLogger.log(e)
         }
         // Requests that match no allowed entry are blocked
-        request.url.host
-        request.url.toString()
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
@@ -46,7 +40,6 @@ class HostAndUrlFilterClient(
             url?.let {
                 for (data in serverData.compareUrl) {
                     if (it.startsWith(data.word ?: "false")) {
-                        request.url.host
                         return false
                     }
                 }
@@ -54,8 +47,6 @@ class HostAndUrlFilterClient(
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
-        request.url.host
-        request.url.toString()
         return true
     }
 

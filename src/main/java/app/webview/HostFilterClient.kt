@@ -19,8 +19,6 @@ class HostFilterClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return super.shouldInterceptRequest(view, request)
                     }
                 }
@@ -29,8 +27,6 @@ class HostFilterClient(
             ErrorLogger.log(e)
         }
         // Requests that match no allowed entry are blocked
-        request.url.host
-        request.url.toString()
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
@@ -40,8 +36,6 @@ class HostFilterClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return false
                     }
                 }
@@ -49,8 +43,6 @@ class HostFilterClient(
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
-        request.url.host
-        request.url.toString()
         return true
     }
 

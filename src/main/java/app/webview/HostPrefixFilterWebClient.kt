@@ -19,8 +19,6 @@ class HostPrefixFilterWebClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return super.shouldInterceptRequest(view, request)
                     }
                 }
@@ -29,8 +27,6 @@ class HostPrefixFilterWebClient(
             ErrorLogger.log(e)
         }
         // Requests that match no allowed entry are blocked
-        request.url.host
-        request.url.toString()
 
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
@@ -42,8 +38,6 @@ class HostPrefixFilterWebClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return false
                     }
                 }
@@ -51,8 +45,6 @@ class HostPrefixFilterWebClient(
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
-        request.url.host
-        request.url.toString()
         return true
     }
 

@@ -25,9 +25,6 @@ class PageLoadCountingClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
-
                         // Runs once, for the first request matching the first host entry
                         if (it.startsWith(
                                 serverData.compareHost[0].word ?: "false"
@@ -53,14 +50,10 @@ class PageLoadCountingClient(
         }
 
         // Requests that match no allowed entry are blocked
-        request.url.host
-        request.url.toString()
         return WebResourceResponse("", "", ViewVisibility.blockedResponseStream)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        request.url.host
-        request.url.toString()
         return true
     }
 

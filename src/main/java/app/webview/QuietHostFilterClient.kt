@@ -25,8 +25,6 @@ class QuietHostFilterClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return super.shouldInterceptRequest(
                             view,
                             request
@@ -39,8 +37,6 @@ class QuietHostFilterClient(
         }
 
         // Requests that match no allowed entry are blocked
-        request.url.host
-        request.url.toString()
         return WebResourceResponse(
             "",
             "",
@@ -59,8 +55,6 @@ class QuietHostFilterClient(
             host?.let {
                 for (data in serverData.compareHost) {
                     if (it.isNotEmpty() && it.startsWith(data.word ?: "false")) {
-                        request.url.host
-                        request.url.toString()
                         return false
                     }
                 }
@@ -69,8 +63,6 @@ class QuietHostFilterClient(
             ErrorLogger.log(e)
         }
 
-        request.url.host
-        request.url.toString()
         return true
     }
 
