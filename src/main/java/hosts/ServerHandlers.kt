@@ -4,7 +4,7 @@ import android.webkit.WebViewClient
 import app.webview.HostAndUrlFilterClient
 import app.webview.HostFilterClient
 import app.webview.HostFilterWebClient
-import app.webview.HostLogWebClient
+import app.webview.JsInjectingLoadAllWebClient
 import app.webview.JsInjectingPageWebClient
 import app.webview.JsInjectingWebClient
 import app.webview.LoggingUrlFilterWebClient
@@ -39,7 +39,7 @@ class Server110Handler(private val url: String) : ServerHandler {
 }
 
 class Server111Handler(url: String) : ServerHandler {
-    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostLogWebClient(data)
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingLoadAllWebClient(data)
 }
 
 class Server112Handler(url: String) : ServerHandler {
@@ -63,7 +63,7 @@ class Server116Handler(url: String) : ServerHandler {
 }
 
 class Server117Handler(url: String) : ServerHandler {
-    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = HostLogWebClient(data)
+    override fun createWebViewClient(data: ServerFunctionalityData): WebViewClient = JsInjectingLoadAllWebClient(data)
 }
 
 class Server118Handler(url: String) : ServerHandler {

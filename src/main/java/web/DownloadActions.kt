@@ -4,7 +4,7 @@ import android.webkit.WebViewClient
 import app.ui.downloads.DownloadAction
 import app.web.CompareUrlWebViewClient
 import app.web.DownloadWebViewClient
-import app.web.NoOpWebViewClient
+import app.web.FirstPageScriptWebViewClient
 import app.web.PageWebViewClient
 import com.quatetia.nakamanime2.models.main.DownloadFunctionalityData
 
@@ -22,13 +22,13 @@ open class PageDownloadAction(
 
 class DownloadAction102(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
 
-class DownloadAction104(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
+class DownloadAction104(url: String) : PageDownloadAction(url, { FirstPageScriptWebViewClient(it) })
 
 class DownloadAction105(url: String) : PageDownloadAction(url, { CompareUrlWebViewClient(it) })
 
 class DownloadAction106(url: String) : PageDownloadAction(url, { PageWebViewClient(it) })
 
-class DownloadAction107(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
+class DownloadAction107(url: String) : PageDownloadAction(url, { FirstPageScriptWebViewClient(it) })
 
 class DownloadAction108(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })
 
@@ -36,6 +36,6 @@ class DownloadAction109(url: String) : PageDownloadAction(url, { CompareUrlWebVi
 
 class DownloadAction110(url: String) : PageDownloadAction(url, { PageWebViewClient(it) })
 
-class DownloadAction111(url: String) : PageDownloadAction(url, { NoOpWebViewClient(it) })
+class DownloadAction111(url: String) : PageDownloadAction(url, { FirstPageScriptWebViewClient(it) })
 
 class DownloadAction112(url: String) : PageDownloadAction(url, { DownloadWebViewClient(it) })

@@ -11,7 +11,7 @@ import logging.log
  * Runs the first configured script on the first finished page only, passes every resource request
  * through, and blocks all navigation.
  */
-class NoOpWebViewClient(private val data: DownloadFunctionalityData) : WebViewClient() {
+class FirstPageScriptWebViewClient(private val data: DownloadFunctionalityData) : WebViewClient() {
     companion object {
         private const val DEFAULT_COUNT = 0
     }

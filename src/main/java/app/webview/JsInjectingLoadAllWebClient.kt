@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import com.quatetia.nakamanime2.models.main.ServerFunctionalityData
 import logging.ErrorLogger
 
-class HostLogWebClient(val serverData: ServerFunctionalityData) : WebViewClient() {
+class JsInjectingLoadAllWebClient(val serverData: ServerFunctionalityData) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
         try {
@@ -18,8 +18,6 @@ class HostLogWebClient(val serverData: ServerFunctionalityData) : WebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        request?.url?.host
-
         return false
     }
 }
