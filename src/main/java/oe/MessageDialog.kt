@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.binding.CardBindingBase
+import app.binding.DialogMessageBinding
 import com.quatetia.nakamanime2.R
 
 /** A message (title, text, picture) with one button, on dialog_message. */
@@ -15,7 +15,7 @@ class MessageDialog(context: Context) : Dialog(context) {
         fun onClick(dialog: MessageDialog)
     }
 
-    val binding: CardBindingBase =
+    val binding: DialogMessageBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_message, null, false)
 
     init {

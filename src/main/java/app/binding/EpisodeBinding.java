@@ -33,7 +33,7 @@ import common.DownloadProgress;
  * has its own bit in mDirtyFlags, so a rebind touches only the views whose inputs changed. The
  * flag mapping at the end of the class lists the bits.
  */
-public final class EpisodeBinding extends EpisodeItemBinding2  {
+public final class EpisodeBinding extends EpisodeBindingBase  {
 
     /**
      * Maps view ids that have no binding expression to fixed slots 11 to 22 of the bindings array.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import app.binding.EpisodeListFragmentBinding
+import app.binding.DialogServersBinding
 import app.episode.coroutines.EpisodeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quatetia.nakamanime2.HostActivity
@@ -39,7 +39,7 @@ object ViewVisibility {
 
     /** The fab: the episode's servers in a bottom sheet; a tap works as on the screen's list. */
     fun showBottomSheet(fragment: Fragment, inflater: LayoutInflater) {
-        val binding: EpisodeListFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_servers, null, false)
+        val binding: DialogServersBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_servers, null, false)
         val sheet = BottomSheetDialog(fragment.requireContext())
         // the adapter comes first: the bindings hand the servers to the list's adapter
         binding.episodeList.adapter = EpisodeAdapter(EpisodeClickListener { position, url ->

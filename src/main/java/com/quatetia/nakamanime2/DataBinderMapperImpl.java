@@ -11,25 +11,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.AboutBindingImpl;
+import app.binding.ActivityMessageBindingImpl;
 import app.binding.AnimeDetailBinding;
 import app.binding.AnimeInnerItemBindingImpl;
-import app.binding.ControlsBindingImpl;
 import app.binding.ConfirmDialogBinding;
+import app.binding.DialogMessageBindingImpl;
+import app.binding.DialogServersBindingImpl;
 import app.binding.DownloadsBindingImpl;
 import app.binding.EpisodeBinding;
 import app.binding.EpisodeItemBindingImpl;
-import app.binding.EpisodeListFragmentBindingImpl;
 import app.binding.FavouriteItemBindingImpl;
-import app.binding.FavouritesBinding2;
+import app.binding.FavouritesBindingImpl;
 import app.binding.FragmentLoginBinding;
+import app.binding.FragmentMainBinding;
 import app.binding.FragmentMoviesBinding;
 import app.binding.FragmentSeasonBinding;
 import app.binding.FragmentSeriesBinding;
 import app.binding.ItemSerieFragmentBinding;
 import app.binding.MainAnimeItemBindingImpl;
 import app.binding.MainBinding;
-import app.binding.MainBinding2;
-import app.binding.MessageDialogBinding;
 import app.binding.MovieItemBindingImpl;
 import app.binding.PersistentBottomsheetBinding;
 import app.binding.PlayerControlsBindingImpl;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYMESSAGE: {
                     if ("layout/activity_message_0".equals(tag)) {
-                        return new MessageDialogBinding(bindingComponent, view);
+                        return new ActivityMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for activity_message is invalid. Received: ", tag));
                 }
@@ -199,13 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DIALOGMESSAGE: {
                     if ("layout/dialog_message_0".equals(tag)) {
-                        return new ControlsBindingImpl(bindingComponent, view);
+                        return new DialogMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for dialog_message is invalid. Received: ", tag));
                 }
                 case LAYOUT_DIALOGSERVERS: {
                     if ("layout/dialog_servers_0".equals(tag)) {
-                        return new EpisodeListFragmentBindingImpl(bindingComponent, view);
+                        return new DialogServersBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for dialog_servers is invalid. Received: ", tag));
                 }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTFAVOURITES: {
                     if ("layout/fragment_favourites_0".equals(tag)) {
-                        return new FavouritesBinding2(bindingComponent, view);
+                        return new FavouritesBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_favourites is invalid. Received: ", tag));
                 }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTMAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new MainBinding2(bindingComponent, view);
+                        return new FragmentMainBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_main is invalid. Received: ", tag));
                 }

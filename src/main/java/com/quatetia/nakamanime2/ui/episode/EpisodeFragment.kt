@@ -18,7 +18,7 @@ import app.common.ViewVisibility
 import com.quatetia.nakamanime2.HostActivity
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
-import app.binding.EpisodeItemBinding2 as EpisodeItemBinding
+import app.binding.EpisodeBindingBase
 import dialogs.ConfirmDialogBuilder as ConfirmDialog
 import episodes.BackPressedCallback
 import app.episode.coroutines.EpisodeAdapter
@@ -35,7 +35,7 @@ import ui.ViewVisibility.showMessage
 
 class EpisodeFragment : Fragment() {
 
-    private var binding: EpisodeItemBinding? = null
+    private var binding: EpisodeBindingBase? = null
     private var confirmDialog: ConfirmDialog? = null
     private val args : EpisodeFragmentArgs by navArgs()
     private val sharedViewModel: SharedViewModel by activityViewModels { SavedStateViewModelFactory(this.activity?.application, requireActivity()) }

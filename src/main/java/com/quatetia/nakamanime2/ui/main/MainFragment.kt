@@ -27,7 +27,7 @@ import ie.ToDetailAction
 import oe.MessageDialog
 import logging.ErrorLogger
 import ui.ViewVisibility
-import app.binding.MainBaseBinding
+import app.binding.MainListBinding
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
 import java.security.SecureRandom
@@ -51,7 +51,7 @@ class MainFragment : Fragment() {
     }
 
     private lateinit var menuHost: FragmentActivity
-    private var binding: MainBaseBinding? = null
+    private var binding: MainListBinding? = null
     private var menuProvider: MenuProvider? = null
     var searchMenuItem: MenuItem? = null
     private var swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout? = null

@@ -32,7 +32,7 @@ import com.quatetia.nakamanime2.models.episode.EpisodeData
 import com.quatetia.nakamanime2.models.episode.Urls
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import common.ActionClickListener
-import app.binding.EpisodeListFragmentBinding as DialogServersBinding
+import app.binding.DialogServersBinding
 import app.binding.VideoPlayerBinding as FragmentPlayerBinding
 import dialogs.ConfirmDialogBuilder
 import episodes.EpisodeClickListener

@@ -40,7 +40,7 @@ import common.DownloadProgress as LoadingState
 import util.ScreenState as NavigationState
 import common.DownloadProgress as ServersState
 import util.PathUtils
-import app.binding.EpisodeListFragmentBinding as DialogServersBinding
+import app.binding.DialogServersBinding
 import app.binding.VideoFragmentBinding as FragmentVideoBinding
 import dialogs.ConfirmDialogBuilder as CustomDialog
 import embeds.Server105Handler

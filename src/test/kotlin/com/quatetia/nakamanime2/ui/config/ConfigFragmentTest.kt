@@ -68,7 +68,7 @@ class ConfigFragmentTest {
     fun messageLayoutsInflateIntoTheirBindings() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_NakamAnime))
         mapOf(
-            R.layout.activity_message to MessageDialogBinding::class.java,
+            R.layout.activity_message to ActivityMessageBindingImpl::class.java,
             R.layout.start_message to StartMessageBinding::class.java,
             R.layout.persistent_bottomsheet to PersistentBottomsheetBinding::class.java,
             R.layout.fragment_login to FragmentLoginBinding::class.java,

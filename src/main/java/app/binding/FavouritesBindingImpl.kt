@@ -18,7 +18,7 @@ import common.DownloadProgress
  * Slot 0, the ConstraintLayout root, is not handed to the parent. Slots 3 to 6 are guidelines
  * listed only in sViewsWithIds.
  */
-class FavouritesBinding2 private constructor(
+class FavouritesBindingImpl private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

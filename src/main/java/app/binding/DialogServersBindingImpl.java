@@ -20,7 +20,7 @@ import java.util.List;
  * is serversVisibility and 0x4 is thumbnail (field ids 0 to 2); 0x8 is the model and 0x10 a full
  * pass.
  */
-public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBinding  {
+public final class DialogServersBindingImpl extends DialogServersBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class EpisodeListFragmentBindingImpl extends EpisodeListFragmentBin
     // views
     public final android.widget.ImageView thumbnailView;
 
-    public EpisodeListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogServersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, slots 0 to 10.
         this(bindingComponent, root, ViewDataBinding.h(root, 11, sViewsWithIds));
     }
-    private EpisodeListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogServersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.quatetia.nakamanime2.R;
 
-public final class MessageDialogBinding extends TextItemBindingBase  {
+public final class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
     /**
      * Slots 1 to 5 name views with no expressions. The title text in slot 2 is also handed to the
@@ -26,11 +26,11 @@ public final class MessageDialogBinding extends TextItemBindingBase  {
         sViewsWithIds.put(R.id.btnPositive, 5);
     }
 
-    public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
         this(bindingComponent, root, ViewDataBinding.h(root, 6, sViewsWithIds));
     }
-    private MessageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialTextView) bindings[2]
             );

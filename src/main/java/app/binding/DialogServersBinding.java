@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes the episode list views and the model they show. The Impl subclass binds them.
  */
-public abstract class EpisodeListFragmentBinding extends ViewDataBinding {
+public abstract class DialogServersBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -19,7 +19,7 @@ public abstract class EpisodeListFragmentBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView episodeList;
     public final android.widget.TextView serversHeader;
 
-    public EpisodeListFragmentBinding(Object _bindingComponent, View _root, RecyclerView episodeList, TextView serversHeader) {
+    public DialogServersBinding(Object _bindingComponent, View _root, RecyclerView episodeList, TextView serversHeader) {
         // 3 is the number of observed fields. The Impl uses ids 0 to 2: servers, serversVisibility
         // and thumbnail.
         super(_bindingComponent, _root, 3);
@@ -28,7 +28,7 @@ public abstract class EpisodeListFragmentBinding extends ViewDataBinding {
     }
 
     /** The servers dialog, inflated into its binding. */
-    public static EpisodeListFragmentBinding inflate(LayoutInflater inflater) {
+    public static DialogServersBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, com.quatetia.nakamanime2.R.layout.dialog_servers, null, false);
     }
 

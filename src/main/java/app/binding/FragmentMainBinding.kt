@@ -15,11 +15,11 @@ import common.BindingAdapters
 import common.DownloadProgress
 import ie.MainViewModel
 
-class MainBinding2 private constructor(
+class FragmentMainBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : MainBaseBinding(
+) : MainListBinding(
     component,
     root,
     bindings[2] as LottieAnimationView,

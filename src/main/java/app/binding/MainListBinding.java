@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import ie.MainViewModel;
 
 /** fragment_main: the catalogue list, its loading animation and the swipe refresh. */
-public abstract class MainBaseBinding extends ViewDataBinding {
+public abstract class MainListBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     public final RecyclerView list;
     public final SwipeRefreshLayout swipeRefresh;
     public MainViewModel viewModel;
 
-    public MainBaseBinding(Object _bindingComponent, View _root,
+    public MainListBinding(Object _bindingComponent, View _root,
             LottieAnimationView loadingAnimation, RecyclerView list, SwipeRefreshLayout swipeRefresh) {
         // Three observed LiveData: the shown list, status, pagination
         super(_bindingComponent, _root, 3);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class DialogMessageBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ImageView imageIcon;
@@ -21,7 +21,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public String secondaryText;
     public String primaryText;
 
-    public CardBindingBase(Object _bindingComponent, View _root,
+    public DialogMessageBinding(Object _bindingComponent, View _root,
             Button primaryButton, Button secondaryButton, ImageView cardImage, TextView titleView,
             TextView subtitleView) {
         // No local observables; the strings are plain fields set through the abstract setters.

@@ -14,7 +14,7 @@ import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel;
 /**
  * Holds the episode screen's views. clickHandler stays null until setClickHandler runs.
  */
-public abstract class EpisodeItemBinding2 extends ViewDataBinding {
+public abstract class EpisodeBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -36,7 +36,7 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
 
   public abstract void setClickHandler(EpisodeViewModel clickHandler);
 
-  public EpisodeItemBinding2(Object bindingComponent, View view, MaterialCardView headerCard, MaterialTextView titleText,
+  public EpisodeBindingBase(Object bindingComponent, View view, MaterialCardView headerCard, MaterialTextView titleText,
                              MaterialTextView subtitleText, MaterialButton primaryButton, ExtendedFloatingActionButton fab,
                              MaterialButton secondaryButton, RecyclerView episodeList, MaterialCardView footerCard) {
       // The third argument is the count of observable local fields the subclass may watch; here it

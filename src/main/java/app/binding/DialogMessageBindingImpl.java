@@ -16,7 +16,7 @@ import com.quatetia.nakamanime2.R;
  * Binds four strings to two buttons and two text views. It observes no fields, so only the setters
  * ever mark it dirty.
  */
-public final class ControlsBindingImpl extends CardBindingBase  {
+public final class DialogMessageBindingImpl extends DialogMessageBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -29,11 +29,11 @@ public final class ControlsBindingImpl extends CardBindingBase  {
         sViewsWithIds.put(R.id.imageView, 5);
     }
 
-    public ControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array, slots 0 to 5.
         this(bindingComponent, root, ViewDataBinding.h(root, 6, sViewsWithIds));
     }
-    private ControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
