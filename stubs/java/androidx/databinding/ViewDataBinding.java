@@ -1,9 +1,6 @@
-// Stand-in for the androidx.databinding runtime (databinding-runtime is not served here). The app's binding
-// classes call its members under two sets of names (readable ones and one-letter ones); each pair is one member:
-// executeBindings/c, hasPendingBindings/e, onFieldChange/i, requestRebind/k, notifyPropertyChanged/b,
-// updateLiveDataRegistration/m, mapBindings/h. It maps the views of a layout by tag and id, runs the bindings
-// on the main looper after a change, and observes the LiveData that the bindings register, with the
-// lifecycle owner they are given.
+// Stand-in for the androidx.databinding runtime (databinding-runtime is not served here), with the members the
+// app's binding classes use. It maps the views of a layout by tag and id, runs the bindings on the main looper
+// after a change, and observes the LiveData that the bindings register, with the lifecycle owner they are given.
 package androidx.databinding;
 
 import android.os.Build;
@@ -23,8 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class ViewDataBinding {
-    /** The platform's SDK level (the bindings branch on it). */
-    public static final int m = Build.VERSION.SDK_INT;
+    private static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -47,8 +43,13 @@ public abstract class ViewDataBinding {
         this.root = root;
     }
 
-    /** mapBindings: the views of the layout under root, by their "layout/..._N" / "binding_N" tag or their id. */
-    public static Object[] h(View root, int numBindings, SparseIntArray viewsWithIds) {
+    /** The platform's SDK level (the bindings branch on it). */
+    protected static int getBuildSdkInt() {
+        return SDK_INT;
+    }
+
+    /** The views of the layout under root, by their "layout/..._N" / "binding_N" tag or their id. */
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -91,27 +92,16 @@ public abstract class ViewDataBinding {
         return root;
     }
 
+    /** A binding with no bound views or variables keeps these three. */
     protected void executeBindings() {
-        c();
-    }
-
-    protected void c() {
     }
 
     public boolean hasPendingBindings() {
-        return e();
-    }
-
-    public boolean e() {
         return false;
     }
 
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
-    }
-
-    protected boolean i(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, fieldId, object);
     }
 
     /** Runs the bindings now if anything changed since the last pass. */
@@ -145,16 +135,8 @@ public abstract class ViewDataBinding {
         MAIN.post(rebind);
     }
 
-    protected void k() {
-        requestRebind();
-    }
-
     /** No property-change callbacks are registered on the bindings, so there is nobody to tell. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public void b(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     /** Observes data in slot localFieldId (replacing what the slot observed); a change reruns the bindings. */
@@ -165,7 +147,7 @@ public abstract class ViewDataBinding {
         unregister(localFieldId);
         if (data != null) {
             Observer<Object> observer = value -> {
-                if (!registering && i(localFieldId, 0, data)) {
+                if (!registering && onFieldChange(localFieldId, 0, data)) {
                     requestRebind();
                 }
             };
@@ -174,10 +156,6 @@ public abstract class ViewDataBinding {
             observe(data, observer);
         }
         return true;
-    }
-
-    protected boolean m(int localFieldId, LiveData<?> data) {
-        return updateLiveDataRegistration(localFieldId, data);
     }
 
     @SuppressWarnings("unchecked")

@@ -45,7 +45,7 @@ public final class AboutBindingImpl extends AboutBaseBinding {
     public long mDirtyFlags = -1L;
 
     public AboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
     }
 
     private AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class AboutBindingImpl extends AboutBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int variableId, @Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, int variableId, @Nullable Object variable) {
         return false;
     }
 

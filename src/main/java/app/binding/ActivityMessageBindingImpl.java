@@ -28,7 +28,7 @@ public final class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
     public ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
     private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -54,7 +54,7 @@ public final class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         return false;
     }
 

@@ -76,7 +76,7 @@ class AnimeDetailBinding private constructor(
     ) : this(
         component,
         view,
-        ViewDataBinding.h(view, 15, sViewsWithIds)
+        ViewDataBinding.mapBindings(view, 15, sViewsWithIds)
     )
 
     init {
@@ -94,10 +94,10 @@ class AnimeDetailBinding private constructor(
         mCallback18 = ClickCallback(this, 2)
         synchronized(this) {
             // This replaces the all-bits start value with only the first-pass bit. Every mask
-            // includes it, so the first c() binds everything.
+            // includes it, so the first executeBindings() binds everything.
             mDirtyFlags = 0x80L
         }
-        k()
+        requestRebind()
     }
 
     // 1: arrow animation clicked, 2: state animation clicked
@@ -127,7 +127,7 @@ class AnimeDetailBinding private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // The flags are read and cleared under the lock, so a change that arrives while views are
         // being set sets a new bit for the next pass instead of being lost.
         val dirtyFlags: Long = synchronized(this) {
@@ -151,13 +151,13 @@ class AnimeDetailBinding private constructor(
             // 0xc1 = 0x1 | 0x40 | 0x80.
             if ((dirtyFlags and 0xc1L) != 0L) {
                 val animeListData = detailViewModel?.animeList
-                // The local ids 0 to 4 given to m here are the same ones i() dispatches on.
-                m(0, animeListData)
+                // The local ids 0 to 4 given to updateLiveDataRegistration are the ones onFieldChange dispatches on.
+                updateLiveDataRegistration(0, animeListData)
                 if (animeListData != null) {
                     animeList = animeListData.value
                 }
             }
-            // animeData has no bit of its own and is not registered through m, so the poster and
+            // animeData has no bit of its own and is not registered through updateLiveDataRegistration, so the poster and
             // texts refresh only on a new view model or the first pass.
             if ((dirtyFlags and 0xc0L) != 0L) {
                 val animeData = detailViewModel?.animeData
@@ -169,28 +169,28 @@ class AnimeDetailBinding private constructor(
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
                 val stateData = detailViewModel?.state
-                m(1, stateData)
+                updateLiveDataRegistration(1, stateData)
                 if (stateData != null) {
                     state = stateData.value
                 }
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
                 val downloadProgressData = detailViewModel?.downloadProgress
-                m(2, downloadProgressData)
+                updateLiveDataRegistration(2, downloadProgressData)
                 if (downloadProgressData != null) {
                     downloadProgress = downloadProgressData.value
                 }
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val arrowVisibleData = detailViewModel?.arrowVisible
-                m(3, arrowVisibleData)
+                updateLiveDataRegistration(3, arrowVisibleData)
                 if (arrowVisibleData != null) {
                     arrowVisible = arrowVisibleData.value
                 }
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
                 val paginationData = detailViewModel?.pagination
-                m(4, paginationData)
+                updateLiveDataRegistration(4, paginationData)
                 if (paginationData != null) {
                     pagination = paginationData.value
                 }
@@ -245,7 +245,7 @@ class AnimeDetailBinding private constructor(
     /**
      * Returns true while any change is still waiting to be bound.
      */
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -258,7 +258,7 @@ class AnimeDetailBinding private constructor(
      * Only fieldId 0 marks the property dirty. Any other field, or an id outside 0 to 4, reports
      * no change.
      */
-    override fun i(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -285,15 +285,15 @@ class AnimeDetailBinding private constructor(
     }
 
     /**
-     * Bit 0x40 is part of every mask in c(), so a new view model re-reads every source.
+     * Bit 0x40 is part of every mask in executeBindings(), so a new view model re-reads every source.
      */
     override fun setViewModel(viewModel: DetailViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        b(2)
-        k()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     fun onChangeState(fieldId: Int): Boolean {

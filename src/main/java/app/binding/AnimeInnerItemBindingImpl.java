@@ -37,7 +37,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
     public long mDirtyFlags = -1L;
 
     public AnimeInnerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null));
     }
 
     private AnimeInnerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class AnimeInnerItemBindingImpl extends AnimeInnerItemBinding imple
     }
 
     @Override
-    public final boolean i(int localFieldId, int variableId, @Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, int variableId, @Nullable Object variable) {
         return false;
     }
 

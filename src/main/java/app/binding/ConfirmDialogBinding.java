@@ -17,7 +17,7 @@ public final class ConfirmDialogBinding extends TwoButtonDialogBindingBase  {
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
         // No view lacks an expression, so null is passed for the id map; 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null));
     }
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class ConfirmDialogBinding extends TwoButtonDialogBindingBase  {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         return false;
     }
 

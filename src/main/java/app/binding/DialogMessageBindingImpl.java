@@ -20,7 +20,7 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * The constructor replaces this value. While any bit is nonzero, e() reports a pending pass.
+     * The constructor replaces this value. While any bit is nonzero, hasPendingBindings() reports a pending pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
 
     public DialogMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array, slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
     private DialogMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,26 +51,26 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so a change notification never marks a view dirty.
      */
     @Override
-    public final boolean i(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, int index, Object object) {
         return false;
     }
     @Override
     public final void setTitle(String Title) {
         this.title = Title;
-        // The field is assigned and its bit set before b and k run, so whatever they trigger reads
-        // the new value. Every setter keeps this order.
+        // The field is assigned and its bit set before notifyPropertyChanged and requestRebind run, so
+        // whatever they trigger reads the new value. Every setter keeps this order.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(8);
-        k();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setSubtitle(String Subtitle) {
@@ -78,8 +78,8 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(9);
-        k();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setPrimaryText(String PrimaryText) {
@@ -87,8 +87,8 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(10);
-        k();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setSecondaryText(String secondaryText) {
@@ -96,12 +96,12 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(11);
-        k();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter racing with this pass therefore
         // sets a fresh bit for the next pass instead of having it wiped.
@@ -138,7 +138,7 @@ public final class DialogMessageBindingImpl extends DialogMessageBinding  {
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit, including 0x10, is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {

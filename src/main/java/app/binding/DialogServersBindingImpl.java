@@ -42,7 +42,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
 
     public DialogServersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.h(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
     }
     private DialogServersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,14 +58,14 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, int index, Object object) {
         boolean changed = false;
-        // Field id n sets bit 1<<n, matching the m(n, ...) calls in c(). Only index 0 marks
-        // anything dirty; an unknown id returns false.
+        // Field id n sets bit 1<<n, matching the updateLiveDataRegistration(n, ...) calls in
+        // executeBindings(). Only index 0 marks anything dirty; an unknown id returns false.
         switch (localFieldId) {
             case 0: {
                 if (index == 0) {
@@ -109,15 +109,15 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
     public final void setEpisodeViewModel(com.quatetia.nakamanime2.ui.episode.EpisodeViewModel EpisodeViewModel) {
         this.episodeViewModel = EpisodeViewModel;
         synchronized(this) {
-            // 0x8 is part of every field mask in c(), so a new model re-reads all three fields.
+            // 0x8 is part of every field mask in executeBindings(), so a new model re-reads all three fields.
             mDirtyFlags |= 0x8L;
         }
-        b(28);
-        k();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change arriving during this pass
         // sets a fresh bit for the next pass.
@@ -143,7 +143,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
                 } else {
                     serversStateUrls = null;
                 }
-                m(0, serversStateUrls);
+                updateLiveDataRegistration(0, serversStateUrls);
                 if (serversStateUrls != null) {
                     serversStateGetValue = serversStateUrls.getValue();
                 } else {
@@ -159,7 +159,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
                 } else {
                     serverState = null;
                 }
-                m(1, serverState);
+                updateLiveDataRegistration(1, serverState);
                 if (serverState != null) {
                     serversStateGetValue_1 = (adapters.AdapterState) serverState.getValue();
                 } else {
@@ -175,7 +175,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
                 } else {
                     thumbnailViewImage = null;
                 }
-                m(2, thumbnailViewImage);
+                updateLiveDataRegistration(2, thumbnailViewImage);
                 if (thumbnailViewImage != null) {
                     thumbnailViewImageGetValue = thumbnailViewImage.getValue();
                 }
@@ -199,7 +199,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -46,7 +46,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
     }
 
     public DownloadsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 10,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10,
                 DownloadsBindingImpl.sViewsWithIds
         ));
     }
@@ -72,21 +72,21 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 0x20 alone makes every branch of c() run once, since each mask below includes it.
+            // 0x20 alone makes every branch of executeBindings() run once, since each mask below includes it.
             dirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId matches the INDEX_ constants. Any other id, or a fieldId other than 0,
         // leaves the flags unchanged and returns false.
         switch (localFieldId) {
@@ -149,12 +149,12 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(13);
-        k();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -173,10 +173,10 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // Example: after setClickListener, dirtyFlags is 0x10, and 0x10 & 0x31 is nonzero.
-                // The counter LiveData is therefore passed to m again and its current value
+                // The counter LiveData is therefore passed to updateLiveDataRegistration again and its current value
                 // re-read.
                 MutableLiveData<Integer> counterLiveData = clickListener != null ? clickListener.loopCount : null;
-                m(INDEX_CLICK_LISTENER_LIVE_DATA, counterLiveData);
+                updateLiveDataRegistration(INDEX_CLICK_LISTENER_LIVE_DATA, counterLiveData);
                 // A missing view model or an empty LiveData gives a null counter, which is still
                 // passed to the format.
                 Integer counter = counterLiveData != null ? counterLiveData.getValue() : null;
@@ -190,7 +190,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
 
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<AdapterState> stateLiveData = clickListener != null ? clickListener.loaderState : null;
-                m(INDEX_STATE_LIVE_DATA, stateLiveData);
+                updateLiveDataRegistration(INDEX_STATE_LIVE_DATA, stateLiveData);
                 stateLiveDataValue = stateLiveData != null ? stateLiveData.getValue() : null;
             } else {
                 stateLiveDataValue = null;
@@ -198,7 +198,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
 
             if ((dirtyFlags & 0x34L) != 0) {
                 MutableLiveData<DownloadProgress> progressLiveData = clickListener != null ? clickListener.progress : null;
-                m(INDEX_PROGRESS_LIVE_DATA, progressLiveData);
+                updateLiveDataRegistration(INDEX_PROGRESS_LIVE_DATA, progressLiveData);
                 progressLiveDataValue = progressLiveData != null ? progressLiveData.getValue() : null;
             } else {
                 progressLiveDataValue = null;
@@ -206,7 +206,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
 
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<AdapterState> statusLiveData = clickListener != null ? clickListener.webViewState : null;
-                m(INDEX_STATUS_LIVE_DATA, statusLiveData);
+                updateLiveDataRegistration(INDEX_STATUS_LIVE_DATA, statusLiveData);
                 statusLiveDataValue = statusLiveData != null ? statusLiveData.getValue() : null;
             } else {
                 statusLiveDataValue = null;
@@ -247,7 +247,7 @@ public final class DownloadsBindingImpl extends DownloadsBaseBinding {
     }
 
     /**
-     * These are the slots for the four observed LiveData fields; i() switches on the same numbers.
+     * These are the slots for the four observed LiveData fields; onFieldChange() switches on the same numbers.
      */
     private static final int INDEX_CLICK_LISTENER_LIVE_DATA = 0;
     private static final int INDEX_STATE_LIVE_DATA = 1;

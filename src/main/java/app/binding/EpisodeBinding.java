@@ -71,7 +71,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
     public EpisodeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 23 must stay above the highest slot used (22 for guideline15). Otherwise
         // the constructor's bindings[...] reads go out of range.
-        this(bindingComponent, root, ViewDataBinding.h(root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 23, sViewsWithIds));
     }
 
     private EpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,7 +126,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -43,7 +43,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     public long mDirtyFlags = -1L;
 
     public EpisodeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     private EpisodeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     }
 
     @Override
-    public final boolean i(int localFieldId, int variableId, @Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, int variableId, @Nullable Object variable) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public final class FavouriteItemBindingImpl extends FavouriteItemBinding impleme
     public long mDirtyFlags = -1L;
 
     public FavouriteItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     private FavouriteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class FavouriteItemBindingImpl extends FavouriteItemBinding impleme
     }
 
     @Override
-    public final boolean i(int localFieldId, int variableId, @Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, int variableId, @Nullable Object variable) {
         return false;
     }
 

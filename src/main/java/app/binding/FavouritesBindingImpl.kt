@@ -40,7 +40,7 @@ class FavouritesBindingImpl private constructor(
     ) : this(
         component,
         view,
-        ViewDataBinding.h(view, 7, sViewsWithIds)
+        ViewDataBinding.mapBindings(view, 7, sViewsWithIds)
     )
 
     init {
@@ -51,10 +51,10 @@ class FavouritesBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        k()
+        requestRebind()
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // The flags are cleared under the lock before binding, so later changes queue a fresh
         // pass.
         val dirtyFlags: Long = synchronized(this) {
@@ -71,14 +71,14 @@ class FavouritesBindingImpl private constructor(
             // set, when the view model changes or on the first pass.
             if ((dirtyFlags and 0xdL) != 0L) {
                 val downloadProgressData = favouritesViewModel?.downloadProgress
-                m(0, downloadProgressData)
+                updateLiveDataRegistration(0, downloadProgressData)
                 if (downloadProgressData != null) {
                     downloadProgress = downloadProgressData.value
                 }
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 val favouritesData = favouritesViewModel?.favourites
-                m(1, favouritesData)
+                updateLiveDataRegistration(1, favouritesData)
                 if (favouritesData != null) {
                     favourites = favouritesData.value
                 }
@@ -98,7 +98,7 @@ class FavouritesBindingImpl private constructor(
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -108,10 +108,10 @@ class FavouritesBindingImpl private constructor(
     }
 
     /**
-     * Local id 0 is downloadProgress and 1 is favourites, matching the m calls in c(). Only
-     * fieldId 0 marks a change.
+     * Local id 0 is downloadProgress and 1 is favourites, matching the updateLiveDataRegistration
+     * calls in executeBindings(). Only fieldId 0 marks a change.
      */
-    override fun i(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -136,8 +136,8 @@ class FavouritesBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        b(15)
-        k()
+        notifyPropertyChanged(15)
+        requestRebind()
     }
 
     fun onChangeFavourites(fieldId: Int): Boolean {

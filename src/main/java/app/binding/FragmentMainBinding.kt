@@ -38,7 +38,7 @@ class FragmentMainBinding private constructor(
     ) : this(
         component,
         view,
-        ViewDataBinding.h(view, 8, sViewsWithIds)
+        ViewDataBinding.mapBindings(view, 8, sViewsWithIds)
     )
 
     init {
@@ -47,14 +47,14 @@ class FragmentMainBinding private constructor(
         swipeRefresh.setTag(null)
         root.setTag(R.id.dataBinding, this)
         synchronized(this) {
-            // Only the first-pass bit is left set, and every mask includes it, so the first c()
+            // Only the first-pass bit is left set, and every mask includes it, so the first executeBindings()
             // binds everything.
             mDirtyFlags = 0x10L
         }
-        k()
+        requestRebind()
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // Read and clear under the lock, so a change raised mid-bind sets a bit for the next pass.
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
@@ -71,21 +71,21 @@ class FragmentMainBinding private constructor(
             // view model or on the first pass.
             if ((dirtyFlags and 0x19L) != 0L) {
                 val animeListData = mainViewModel?.displayedList
-                m(0, animeListData)
+                updateLiveDataRegistration(0, animeListData)
                 if (animeListData != null) {
                     animeList = animeListData.value
                 }
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val statusData = mainViewModel?.status
-                m(1, statusData)
+                updateLiveDataRegistration(1, statusData)
                 if (statusData != null) {
                     status = statusData.value
                 }
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val paginationData = mainViewModel?.pagination
-                m(2, paginationData)
+                updateLiveDataRegistration(2, paginationData)
                 if (paginationData != null) {
                     pagination = paginationData.value
                 }
@@ -110,7 +110,7 @@ class FragmentMainBinding private constructor(
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -120,10 +120,10 @@ class FragmentMainBinding private constructor(
     }
 
     /**
-     * Local ids 0 animeList, 1 status and 2 pagination match the m calls in c(). Only fieldId 0
-     * counts as a change, and any other id is ignored.
+     * Local ids 0 animeList, 1 status and 2 pagination match the updateLiveDataRegistration calls in
+     * executeBindings(). Only fieldId 0 counts as a change, and any other id is ignored.
      */
-    override fun i(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -151,8 +151,8 @@ class FragmentMainBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        b(22)
-        k()
+        notifyPropertyChanged(22)
+        requestRebind()
     }
 
     fun onChangePagination(fieldId: Int): Boolean {

@@ -44,7 +44,7 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.h(view, 7, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -46,7 +46,7 @@ class FragmentSeasonBinding private constructor(component: DataBindingComponent?
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.h(view, 8, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(view, 8, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -25,7 +25,7 @@ public final class ItemSerieFragmentBinding extends SeriesItemBinding implements
     private boolean dirty = true;
 
     public ItemSerieFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null));
     }
 
     private ItemSerieFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

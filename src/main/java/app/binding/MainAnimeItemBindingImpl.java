@@ -29,7 +29,7 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
 
     public MainAnimeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The view array holds four entries: card at 0, image at 1, title at 2 and name at 3.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4,
                 null));
     }
 
@@ -46,22 +46,22 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickCallback(this, 1);
         synchronized (this) {
-            // Only the first-pass bit is set, but c() masks with 0x6, so the first pass also binds
+            // Only the first-pass bit is set, but executeBindings() masks with 0x6, so the first pass also binds
             // the anime data (possibly null) and installs the click callback.
             dirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -71,24 +71,24 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(1);
-        k();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
     public final void setClickListener(MainAnimeClickHandler clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
-            // c() never tests 0x1, because onClick reads the listener when the click happens.
+            // executeBindings() never tests 0x1, because onClick reads the listener when the click happens.
             // Replacing the listener needs no view update.
             dirtyFlags |= 0x1L;
         }
-        b(6);
-        k();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and then cleared under the lock, so bits set by a setter during
@@ -122,7 +122,7 @@ public final class MainAnimeItemBindingImpl extends MainItemBinding implements C
             BindingAdapters.bindText(titleView, animeDataName);
             TextViewBindingAdapter.setText(nameView, animeDataName);
 
-            if (ViewDataBinding.m >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 card.setTransitionName(transitionName);
             }
         }

@@ -31,7 +31,7 @@ public final class MainBinding extends MainBindingBase  {
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -61,7 +61,7 @@ public final class MainBinding extends MainBindingBase  {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         return false;
     }
 

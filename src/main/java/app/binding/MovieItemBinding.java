@@ -27,7 +27,7 @@ public abstract class MovieItemBinding extends ViewDataBinding {
 
   public MovieItemBinding(Object bindingComponent, View view, ImageView imageView, MaterialTextView titleText) {
       // The third argument is the count of observable local fields. It is zero here, which matches
-      // the subclass's i() always returning false.
+      // the subclass's onFieldChange() always returning false.
       super(bindingComponent, view, DEFAULT_INDEX);
 
       this.imageView = imageView;

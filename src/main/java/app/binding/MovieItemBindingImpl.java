@@ -31,7 +31,7 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
     public MovieItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The view array holds five entries: root layout at 0, card at 1, image at 2, title at 3
         // and name at 4.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5,
                 null));
     }
 
@@ -48,22 +48,22 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickCallback(this, 1);
         synchronized (this) {
-            // Only the first-pass bit is set, but the 0x5 mask in c() makes the first pass also
+            // Only the first-pass bit is set, but the 0x5 mask in executeBindings() makes the first pass also
             // bind the anime, even when it is null.
             dirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -73,23 +73,23 @@ public final class MovieItemBindingImpl extends MovieItemBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(20);
-        k();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
     public final void setClickHandler(MoviesClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            // c() never tests 0x2, because onClick reads the handler at click time.
+            // executeBindings() never tests 0x2, because onClick reads the handler at click time.
             dirtyFlags |= 0x2L;
         }
-        b(6);
-        k();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -37,7 +37,7 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBaseBinding {
     public PlayerControlsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slots used run from 0 to 11, one below the 12 passed here; keep the two in step when
         // adding a view id.
-        this(bindingComponent, root, ViewDataBinding.h(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
     }
 
     private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int variableId, @Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, int variableId, @Nullable Object variable) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public final class SeasonItemBindingImpl extends SeasonItemBinding implements Cl
     public long mDirtyFlags = -1L;
     
     public SeasonItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
     }
 
     private SeasonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class SeasonItemBindingImpl extends SeasonItemBinding implements Cl
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public final class StartMessageBinding extends StartMessageBindingBase  {
 
     public StartMessageBinding(DataBindingComponent bindingComponent, View root) {
         // 18 covers slots 0 to 17, so adding a view here means raising it.
-        this(bindingComponent, root, ViewDataBinding.h(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, sViewsWithIds));
     }
     private StartMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 11 and 12 are the close and know-more frames, as mapped above.
@@ -69,7 +69,7 @@ public final class StartMessageBinding extends StartMessageBindingBase  {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         return false;
     }
 

@@ -40,8 +40,8 @@ public abstract class VideoFragmentBinding extends ViewDataBinding {
     public final View divider;
 
     public VideoFragmentBinding(Object _bindingComponent, View _root, ImageButton backButton, WebView webView, ConstraintLayout controlsLayout, ImageButton goBack10sButton, ImageButton goForward10sButton, MaterialButton retryButton, ImageButton nextButton, ImageButton nextEpisodeButton, ImageButton closeButton, MaterialButton fullscreenButton, MaterialTextView titleView, View clickOverlay, MaterialTextView counterView) {
-        // 11 is the number of observed fields. The Impl uses field ids 0 to 10, both in its i()
-        // switch and in its m calls.
+        // 11 is the number of observed fields. The Impl uses field ids 0 to 10, both in its onFieldChange()
+        // switch and in its updateLiveDataRegistration calls.
         super(_bindingComponent, _root, 11);
         this.backButton = backButton;
         this.webView = webView;

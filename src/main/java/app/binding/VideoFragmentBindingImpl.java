@@ -61,7 +61,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
 
     public VideoFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 29 is the size of the bindings array, slots 0 to 28.
-        this(bindingComponent, root, ViewDataBinding.h(root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 29, sViewsWithIds));
     }
     private VideoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -100,7 +100,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
         this.clickOverlay.setTag(null);
         this.counterView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The callbacks are created only after every view field is assigned. c() attaches them
+        // The callbacks are created only after every view field is assigned. executeBindings() attaches them
         // only on a pass that carries 0x1000.
         this.mCallback1 = new callback.ClickCallback(this, 3);
         this.mCallback2 = new callback.ClickCallback(this, 1);
@@ -109,13 +109,13 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags = 0x1000L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, int index, Object object) {
         boolean changed = false;
-        // Field id n sets bit 1<<n, the same id that c() passes to m. For example, id 4
+        // Field id n sets bit 1<<n, the same id that executeBindings() passes to updateLiveDataRegistration. For example, id 4
         // (downloadProgress) sets 0x10. Only index 0 marks anything dirty; any other index returns
         // false.
         switch (localFieldId) {
@@ -270,16 +270,16 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
     public final void setVideoViewModel(com.quatetia.nakamanime2.ui.video.VideoViewModel VideoViewModel) {
         this.videoViewModel = VideoViewModel;
         synchronized(this) {
-            // 0x800 is part of every field mask in c(), so swapping the model re-reads all eleven
-            // fields and passes each new source to m.
+            // 0x800 is part of every field mask in executeBindings(), so swapping the model re-reads all eleven
+            // fields and passes each new source to updateLiveDataRegistration.
             mDirtyFlags |= 0x800L;
         }
-        b(27);
-        k();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change arriving during this pass
         // sets a fresh bit for the next pass instead of being lost.
@@ -316,7 +316,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     nextButtonState = null;
                 }
-                m(0, nextButtonState);
+                updateLiveDataRegistration(0, nextButtonState);
                 if (nextButtonState != null) {
                     nextButtonVisibility = (adapters.AdapterState) nextButtonState.getValue();
                 } else {
@@ -332,7 +332,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     loaderCounter = null;
                 }
-                m(1, loaderCounter);
+                updateLiveDataRegistration(1, loaderCounter);
                 Integer loaderCounterValue;
                 if (loaderCounter != null) {
                     loaderCounterValue = loaderCounter.getValue();
@@ -354,7 +354,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     controlsState = null;
                 }
-                m(2, controlsState);
+                updateLiveDataRegistration(2, controlsState);
                 if (controlsState != null) {
                     controlsVisibility = controlsState.getValue();
                 } else {
@@ -370,7 +370,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     episode = null;
                 }
-                m(3, episode);
+                updateLiveDataRegistration(3, episode);
                 EpisodeData episodeData;
                 if (episode != null) {
                     episodeData = episode.getValue();
@@ -394,7 +394,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     downloadProgressData = null;
                 }
-                m(4, downloadProgressData);
+                updateLiveDataRegistration(4, downloadProgressData);
                 if (downloadProgressData != null) {
                     downloadProgress = downloadProgressData.getValue();
                 } else {
@@ -410,7 +410,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     loaderCounterState = null;
                 }
-                m(5, loaderCounterState);
+                updateLiveDataRegistration(5, loaderCounterState);
                 if (loaderCounterState != null) {
                     loaderCounterVisibility = (adapters.AdapterState) loaderCounterState.getValue();
                 } else {
@@ -426,7 +426,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     nextEpisodeButtonState = null;
                 }
-                m(6, nextEpisodeButtonState);
+                updateLiveDataRegistration(6, nextEpisodeButtonState);
                 if (nextEpisodeButtonState != null) {
                     nextEpisodeButtonVisibility = (adapters.AdapterState) nextEpisodeButtonState.getValue();
                 } else {
@@ -442,7 +442,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     fullscreenButtonState = null;
                 }
-                m(7, fullscreenButtonState);
+                updateLiveDataRegistration(7, fullscreenButtonState);
                 if (fullscreenButtonState != null) {
                     fullscreenButtonVisibility = (adapters.AdapterState) fullscreenButtonState.getValue();
                 } else {
@@ -458,7 +458,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     webViewState = null;
                 }
-                m(8, webViewState);
+                updateLiveDataRegistration(8, webViewState);
                 if (webViewState != null) {
                     webViewVisibility = (adapters.AdapterState) webViewState.getValue();
                 } else {
@@ -474,7 +474,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     retryButtonState = null;
                 }
-                m(9, retryButtonState);
+                updateLiveDataRegistration(9, retryButtonState);
                 if (retryButtonState != null) {
                     retryButtonVisibility = (adapters.AdapterState) retryButtonState.getValue();
                 } else {
@@ -490,7 +490,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
                 } else {
                     layoutState = null;
                 }
-                m(10, layoutState);
+                updateLiveDataRegistration(10, layoutState);
                 if (layoutState != null) {
                     layoutVisibility = (adapters.AdapterState) layoutState.getValue();
                 }
@@ -564,7 +564,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit, including 0x1000, is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {

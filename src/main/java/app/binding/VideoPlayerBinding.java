@@ -40,7 +40,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
 
     public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // 16 covers slots 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.h(root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, sViewsWithIds));
     }
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the layout: slot 0 is the controls layout, 1 the player view, 2
@@ -95,7 +95,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 episode, 1 playbackItem,
         // 2 videoItem, 3 nextItem, 4 resizeMode. Each case marks its own bit and returns true only
         // for fieldId 0.
