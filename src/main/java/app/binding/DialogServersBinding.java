@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Exposes the episode list views and the model they show. The Impl subclass binds them.
+ * Exposes the servers dialog's views and the episode model they show. The Impl subclass binds them.
  */
 public abstract class DialogServersBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.serie.SeriesData
-import com.quatetia.nakamanime2.ui.serie.SeriesAdapter as SerieAdapter
+import com.quatetia.nakamanime2.ui.serie.SeriesAdapter
 import adapters.AdapterState
 import common.BindingAdapters
 import common.DownloadProgress
@@ -114,9 +114,9 @@ class FragmentSeriesBinding private constructor(component: DataBindingComponent?
             val adapter = this.recyclerView
             val animator = BindingAdapters.animator
             // A null list keeps the adapter's current items; the RecyclerView's adapter must
-            // already be a SerieAdapter or the cast throws.
+            // already be a SeriesAdapter or the cast throws.
             if (seriesListLive_seriesList != null) {
-                (adapter.adapter as SerieAdapter).setItems(seriesListLive_seriesList)
+                (adapter.adapter as SeriesAdapter).setItems(seriesListLive_seriesList)
             }
         }
         if ((0x1cL and dirtyFlags != 0L)) {

@@ -9,7 +9,7 @@ import app.binding.SeriesItemBinding
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.models.serie.SeriesData
 
-/** The cards of the series screen (item_serie_fragment). FragmentSeriesBinding names it SerieAdapter. */
+/** The cards of the series screen (item_serie_fragment). */
 class SeriesAdapter(private val clickListener: SeriesClickListener) : RecyclerView.Adapter<SeriesAdapter.ViewHolder>() {
     private var items: List<SeriesData> = emptyList()
 
