@@ -42,9 +42,6 @@ object BindingAdapters {
     fun applyState(view: View, state: AdapterState?) = bindVisibility(view, state)
 
     @JvmStatic
-    fun setStateIcon(view: ImageView, state: AdapterState?) = bindVisibility(view, state)
-
-    @JvmStatic
     fun bindPagination(view: RecyclerView, state: AdapterState?) = bindVisibility(view, state)
 
     @JvmStatic
@@ -64,9 +61,6 @@ object BindingAdapters {
         TextViewBindingAdapter.setText(view, text)
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
-
-    @JvmStatic
-    fun bindTextOrHide(view: TextView, text: String?) = bindOptionalText(view, text)
 
     // Images
 
@@ -116,9 +110,6 @@ object BindingAdapters {
     @JvmStatic
     fun bindDownloadProgress(view: LottieAnimationView, progress: DownloadProgress?) = bindProgress(view, progress)
 
-    @JvmStatic
-    fun bindAnimation(view: LottieAnimationView, progress: DownloadProgress?) = bindProgress(view, progress)
-
     /**
      * Animates a toggle to its state: forward to the checked end, backwards to the unchecked start,
      * at [speed] times the normal speed.
@@ -141,7 +132,4 @@ object BindingAdapters {
         @Suppress("UNCHECKED_CAST")
         (view.adapter as? ListAdapter<T, *>)?.submitList(items)
     }
-
-    @JvmStatic
-    fun <T> bindItems(view: RecyclerView, items: List<T>?) = setItems(view, items)
 }

@@ -191,7 +191,7 @@ public final class DialogServersBindingImpl extends DialogServersBinding  {
         // episodeList receives both the server list and the servers visibility. The two writes are
         // gated separately, so a visibility change leaves the items untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-            common.BindingAdapters.bindItems(this.episodeList, serversStateGetValue);
+            common.BindingAdapters.setItems(this.episodeList, serversStateGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             common.BindingAdapters.bindVisibility(this.episodeList, serversStateGetValue_1);

@@ -423,7 +423,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
             BindingAdapters.applyState(this.serversScroll, episodeStateGetData);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingAdapters.bindAnimation(this.loadingAnimation, loadingGetData);
+            BindingAdapters.bindProgress(this.loadingAnimation, loadingGetData);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             BindingAdapters.bindImage(this.coverImage, coverGetData);

@@ -163,10 +163,10 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
             }
         }
 
-        // 0x50: endIcon changed or first pass. A null state is passed to setStateIcon unchanged.
+        // 0x50: endIcon changed or first pass. A null state is passed to bindVisibility unchanged.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            BindingAdapters.setStateIcon(this.endIconView, endIcon);
+            BindingAdapters.bindVisibility(this.endIconView, endIcon);
         }
         // 0x48: color changed or first pass. A null color keeps the existing tint. An unparseable
         // string throws IllegalArgumentException.
@@ -183,7 +183,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            BindingAdapters.setStateIcon(this.startIconView, startIcon);
+            BindingAdapters.bindVisibility(this.startIconView, startIcon);
         }
         // This is the same mask as the read above, so episodeName is always filled when it is used
         // here.

@@ -525,7 +525,7 @@ public final class VideoFragmentBindingImpl extends VideoFragmentBinding impleme
             common.BindingAdapters.bindVisibility(this.mboundView10, layoutVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            common.BindingAdapters.bindAnimation(this.mboundView15, downloadProgress);
+            common.BindingAdapters.bindProgress(this.mboundView15, downloadProgress);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             // mboundView4 and titleView both show the episode name, each through a different

@@ -310,7 +310,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelEpisodeName);
-            BindingAdapters.bindTextOrHide(this.subtitleText, viewModelEpisodeName);
+            BindingAdapters.bindOptionalText(this.subtitleText, viewModelEpisodeName);
         }
     }
 
