@@ -33,7 +33,7 @@ import common.DownloadProgress;
  * has its own bit in mDirtyFlags, so a rebind touches only the views whose inputs changed. The
  * flag mapping at the end of the class lists the bits.
  */
-public final class EpisodeBinding extends EpisodeItemBinding2  {
+public final class EpisodeBinding extends EpisodeBindingBase  {
 
     /**
      * Maps view ids that have no binding expression to fixed slots 11 to 22 of the bindings array.
@@ -71,7 +71,7 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
     public EpisodeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 23 must stay above the highest slot used (22 for guideline15). Otherwise
         // the constructor's bindings[...] reads go out of range.
-        this(bindingComponent, root, ViewDataBinding.h(root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 23, sViewsWithIds));
     }
 
     private EpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,7 +126,7 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -423,7 +423,7 @@ public final class EpisodeBinding extends EpisodeItemBinding2  {
             BindingAdapters.applyState(this.serversScroll, episodeStateGetData);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingAdapters.bindAnimation(this.loadingAnimation, loadingGetData);
+            BindingAdapters.bindProgress(this.loadingAnimation, loadingGetData);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             BindingAdapters.bindImage(this.coverImage, coverGetData);

@@ -23,7 +23,7 @@ import app.ui.shared.SharedViewModel
 import dialogs.MessageDialog
 import logging.ErrorLogger
 import ui.ViewVisibility
-import app.binding.MainBaseBinding
+import app.binding.MainListBinding
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
 import java.security.SecureRandom
@@ -47,7 +47,7 @@ class MainFragment : Fragment() {
     }
 
     private lateinit var menuHost: FragmentActivity
-    private var binding: MainBaseBinding? = null
+    private var binding: MainListBinding? = null
     private var menuProvider: MenuProvider? = null
     var searchMenuItem: MenuItem? = null
     private var swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout? = null
