@@ -19,7 +19,7 @@ import com.quatetia.nakamanime2.HostViewModel
 import com.quatetia.nakamanime2.R
 import com.quatetia.nakamanime2.database.AppDatabase
 import app.binding.EpisodeBindingBase
-import dialogs.ConfirmDialogBuilder as ConfirmDialog
+import dialogs.ConfirmDialogBuilder
 import episodes.BackPressedCallback
 import app.episode.coroutines.EpisodeAdapter
 import episodes.EpisodeClickListener
@@ -36,7 +36,7 @@ import ui.ViewVisibility.showMessage
 class EpisodeFragment : Fragment() {
 
     private var binding: EpisodeBindingBase? = null
-    private var confirmDialog: ConfirmDialog? = null
+    private var confirmDialog: ConfirmDialogBuilder? = null
     private val args : EpisodeFragmentArgs by navArgs()
     private val sharedViewModel: SharedViewModel by activityViewModels { SavedStateViewModelFactory(this.activity?.application, requireActivity()) }
     private val hostViewModel: HostViewModel by activityViewModels {

@@ -33,7 +33,7 @@ import com.quatetia.nakamanime2.models.episode.Urls
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import common.ActionClickListener
 import app.binding.DialogServersBinding
-import app.binding.VideoPlayerBinding as FragmentPlayerBinding
+import app.binding.VideoPlayerBinding
 import dialogs.ConfirmDialogBuilder
 import episodes.EpisodeClickListener
 import java.util.concurrent.TimeUnit
@@ -56,7 +56,7 @@ import adapters.AdapterState
 
 class PlayerFragment : Fragment() {
 
-    private var binding: FragmentPlayerBinding? = null
+    private var binding: VideoPlayerBinding? = null
     private var playerView: PlayerView? = null
     @JvmField var player: ExoPlayer? = null
     private var exoPlayerBuilder: ExoPlayer.Builder? = null
@@ -124,7 +124,7 @@ class PlayerFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = FragmentPlayerBinding.inflate(inflater)
+        binding = VideoPlayerBinding.inflate(inflater)
         binding!!.viewModel = playerViewModel
         playerView = binding!!.playerView
         playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)

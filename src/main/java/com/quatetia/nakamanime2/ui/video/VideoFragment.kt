@@ -30,14 +30,13 @@ import com.quatetia.nakamanime2.database.AppDatabase
 import com.quatetia.nakamanime2.models.episode.EpisodeData
 import com.quatetia.nakamanime2.ui.episode.EpisodeViewModel
 import util.AdType
-import adapters.AdapterState as ControlsState
-import common.DownloadProgress as LoadingState
-import util.ScreenState as NavigationState
-import common.DownloadProgress as ServersState
+import adapters.AdapterState
+import common.DownloadProgress
+import util.ScreenState
 import util.PathUtils
 import app.binding.DialogServersBinding
-import app.binding.VideoFragmentBinding as FragmentVideoBinding
-import dialogs.ConfirmDialogBuilder as CustomDialog
+import app.binding.VideoFragmentBinding
+import dialogs.ConfirmDialogBuilder
 import embeds.Server105Handler
 import handlers.Server104Handler
 import hosts.Server106Handler
@@ -67,10 +66,10 @@ import ui.ViewVisibility
 class VideoFragment : Fragment() {
 
     private var serversDialog: AlertDialog? = null
-    private var errorDialog: CustomDialog? = null
-    private var infoDialog: CustomDialog? = null
+    private var errorDialog: ConfirmDialogBuilder? = null
+    private var infoDialog: ConfirmDialogBuilder? = null
     @JvmField var webView: WebView? = null
-    @JvmField var binding : FragmentVideoBinding? = null
+    @JvmField var binding : VideoFragmentBinding? = null
     private val args : VideoFragmentArgs by navArgs()
 
     // Usamos el shared para que pueda manejar los valores del episodio (EpisodeData)
@@ -95,7 +94,7 @@ class VideoFragment : Fragment() {
 
     //================================================== ON CREATE =====================================================
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentVideoBinding.inflate(inflater)
+        binding = VideoFragmentBinding.inflate(inflater)
         // A media stream (castable) is played by the ExoPlayer screen, which takes this screen's place
         if (args.urlData.castable) {
             findNavController().navigate(ToPlayerFragmentAction(args.urlData.url ?: "", args.name, 0))
@@ -150,11 +149,11 @@ class VideoFragment : Fragment() {
         videoViewModel.controlsState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 when (state) {
-                    ControlsState.VISIBLE -> {
+                    AdapterState.VISIBLE -> {
                         videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Show ?: "", null) }
                     }
                     else -> {
-                        ViewVisibility.apply(activity, ControlsState.GONE)
+                        ViewVisibility.apply(activity, AdapterState.GONE)
                         videoViewModel.allCodes.value?.let { code -> webView?.evaluateJavascript(code.controlsCode_Hide ?: "", null) }
                     }
                 }
@@ -162,12 +161,12 @@ class VideoFragment : Fragment() {
         }
 
         // Reset the player state before loading a new video
-        videoViewModel.loadingState.value = LoadingState.LOADING
-        videoViewModel.controlsState.value = ControlsState.GONE
-        videoViewModel.webViewState.value = ControlsState.VISIBLE
+        videoViewModel.loadingState.value = DownloadProgress.LOADING
+        videoViewModel.controlsState.value = AdapterState.GONE
+        videoViewModel.webViewState.value = AdapterState.VISIBLE
         videoViewModel.playerState.value = null
         videoViewModel.errorMessage.value = null
-        videoViewModel.setServersState(ServersState.LOADING)
+        videoViewModel.setServersState(DownloadProgress.LOADING)
         videoViewModel.loadingProgress.value = 0
         videoViewModel.viewModelScope.launch {
             videoViewModel.loadEpisode()
@@ -193,7 +192,7 @@ class VideoFragment : Fragment() {
         if (currentUrl != null) {
             videoViewModel.currentServerUrl.value = currentUrl
             val loadingState = videoViewModel.loadingState
-            loadingState.value = LoadingState.TANJIRO
+            loadingState.value = DownloadProgress.TANJIRO
 
             try {
                 if (videoViewModel.episode.value != null) {
@@ -207,7 +206,7 @@ class VideoFragment : Fragment() {
                     }
                 }
             } catch (e: Exception) {
-                loadingState.value = LoadingState.FAILED
+                loadingState.value = DownloadProgress.FAILED
                 ErrorLogger.log(e)
             }
         }
@@ -377,7 +376,7 @@ class VideoFragment : Fragment() {
                 } else {
                     sharedViewModel.setCurrentElement(episode)
                     sharedViewModel.setCurrentElementPath(episode.current ?: "")
-                    hostViewModel.navigationState.value = NavigationState.TRANSITION
+                    hostViewModel.navigationState.value = ScreenState.TRANSITION
                     hostViewModel.adType.value = AdType.PLAYER_REWARDED
                     hostViewModel.showTransition()
                 }
@@ -508,7 +507,7 @@ class VideoFragment : Fragment() {
     fun showErrorState() {
         webView?.post {
             webView?.visibility = View.GONE
-            videoViewModel.loadingState.value = LoadingState.FAILED
+            videoViewModel.loadingState.value = DownloadProgress.FAILED
             Toast.makeText(activity, getString(R.string.serverProblem), Toast.LENGTH_SHORT).show()
         }
     }
