@@ -110,7 +110,6 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
         }
         if ((0x1cL and dirtyFlags != 0L)) {
             val adapter = this.recyclerView
-            val animator = BindingAdapters.animator
             // A null list keeps the adapter's current items; the RecyclerView's adapter must
             // already be a MoviesAdapter or the cast throws.
             if (animeListLive_animeList != null) {
@@ -126,10 +125,8 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
      * Only fieldId 0 sets a bit and returns true; other field ids and unknown slots return false.
      */
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
-        val data: LiveData<*>
         when (localFieldId) {
             0 -> {
-                data = obj as LiveData<*>
                 return if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags or (0x1L)
@@ -141,11 +138,9 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
                 }
             }
             1 -> {
-                data = obj as LiveData<*>
                 return onChangeViewModelState(fieldId)
             }
             2 -> {
-                data = obj as LiveData<*>
                 return onChangeViewModelAnimeList(fieldId)
             }
         }

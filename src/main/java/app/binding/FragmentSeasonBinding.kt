@@ -112,7 +112,6 @@ class FragmentSeasonBinding private constructor(component: DataBindingComponent?
         }
         if ((0x1aL and dirtyFlags != 0L)) {
             val adapter = this.recyclerView
-            val animator = BindingAdapters.animator
             // A null list keeps the adapter's current items; the RecyclerView's adapter must
             // already be a SeasonAdapter or the cast throws.
             if (seasonListLive_seasonList != null) {
@@ -128,10 +127,8 @@ class FragmentSeasonBinding private constructor(component: DataBindingComponent?
      * Only fieldId 0 sets a bit and returns true; other field ids and unknown slots return false.
      */
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
-        val data: LiveData<*>
         when (localFieldId) {
             0 -> {
-                data = obj as LiveData<*>
                 return if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags or (0x1L)
@@ -143,11 +140,9 @@ class FragmentSeasonBinding private constructor(component: DataBindingComponent?
                 }
             }
             1 -> {
-                data = obj as LiveData<*>
                 return onChangeViewModelSeasonList(fieldId)
             }
             2 -> {
-                data = obj as LiveData<*>
                 return onChangeViewModelState(fieldId)
             }
         }
