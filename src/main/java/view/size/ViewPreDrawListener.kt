@@ -14,7 +14,7 @@ class ViewPreDrawListener<T : View>(
     private var resumed = false
 
     override fun onPreDraw(): Boolean {
-        androidx.activity.f.a(view)?.let { size ->
+        androidx.activity.ViewSizes.measuredSize(view)?.let { size ->
             if (observer.isAlive) {
                 observer.removeOnPreDrawListener(this)
             } else {

@@ -9,7 +9,7 @@ class ViewSizeResolverImpl<T : View>(
 ) : ViewSizeResolver<T> {
     override suspend fun resolve(): Size {
         // Return at once if the size is already known.
-        androidx.activity.f.a(this)?.let { size -> return size }
+        androidx.activity.ViewSizes.measuredSize(this)?.let { size -> return size }
 
         // Suspend until a pre-draw pass yields a size.
         return suspendCancellableCoroutine { continuation ->

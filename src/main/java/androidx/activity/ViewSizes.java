@@ -7,15 +7,14 @@ import view.size.Size;
 import view.size.ViewSizeResolver;
 
 /**
- * Static helper that the compiled code calls by this class name: a = the measured size of a
- * ViewSizeResolver's view.
+ * Static helper for view.size: the measured size of a ViewSizeResolver's view.
  */
-public final class f {
-    private f() {
+public final class ViewSizes {
+    private ViewSizes() {
     }
 
     /** The view's size (less its padding when asked), or null while a side is not laid out yet. */
-    public static Size a(ViewSizeResolver<?> resolver) {
+    public static Size measuredSize(ViewSizeResolver<?> resolver) {
         View view = resolver.getView();
         boolean inset = resolver.getSubtractPadding();
         int width = view.getWidth() - (inset ? view.getPaddingLeft() + view.getPaddingRight() : 0);
