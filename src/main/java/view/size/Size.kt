@@ -3,10 +3,9 @@ package view.size
 class Size(val width: Dimension, val height: Dimension) {
     companion object {
         /**
-         * ZERO means both sides are Undefined, not zero pixels, because Px rejects 0; isZero
-         * compares against this.
+         * The original size: both sides Undefined; isOriginal compares against this.
          */
-        val ZERO = Size(Dimension.Undefined, Dimension.Undefined)
+        val ORIGINAL = Size(Dimension.Undefined, Dimension.Undefined)
     }
 
     override fun equals(other: Any?) = when {

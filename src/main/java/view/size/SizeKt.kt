@@ -1,6 +1,6 @@
 package view.size
 
 /**
- * Return 'true' if this size is empty.
+ * Return 'true' if this size is the original size.
  */
-fun Size.isZero() = this == Size.ZERO
+fun Size.isOriginal() = this == Size.ORIGINAL
