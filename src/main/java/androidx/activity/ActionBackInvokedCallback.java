@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * taskType 0 expects an Action in target; any other value runs target as a Runnable.
  */
-public final class p_2 implements OnBackInvokedCallback {
+public final class ActionBackInvokedCallback implements OnBackInvokedCallback {
     public final int taskType;
     public final Object target;
 
-    public p_2(Object target, int taskType) {
+    public ActionBackInvokedCallback(Object target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }
