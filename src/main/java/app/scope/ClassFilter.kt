@@ -1,21 +1,21 @@
 package app.scope
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as g0_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface ClassFilter {
-    fun isAllowed(classDescriptor: d_2, functionDescriptor: g0_2): Boolean
+    fun isAllowed(classDescriptor: DeserializedClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     object AllowAllFilter : ClassFilter {
-        override fun isAllowed(classDescriptor: d_2, functionDescriptor: g0_2): Boolean = true
+        override fun isAllowed(classDescriptor: DeserializedClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
 
     /**
-     * Allows a function only when H on its annotations is false for platformDependentName;
+     * Allows a function only when its annotations lack platformDependentName;
      * classDescriptor is ignored.
      */
     object NonPlatformDependentFilter : ClassFilter {
-        override fun isAllowed(classDescriptor: d_2, functionDescriptor: g0_2): Boolean =
+        override fun isAllowed(classDescriptor: DeserializedClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean =
             !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentNames.platformDependentName)
     }
 }

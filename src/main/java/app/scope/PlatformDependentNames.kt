@@ -1,10 +1,10 @@
 package app.scope
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 object PlatformDependentNames {
     /**
      * Annotation name that NonPlatformDependentFilter checks each function against.
      */
-    val platformDependentName = b_2("kotlin.internal.PlatformDependent")
+    val platformDependentName = FqName("kotlin.internal.PlatformDependent")
 }

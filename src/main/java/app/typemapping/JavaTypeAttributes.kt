@@ -1,8 +1,8 @@
 package app.typemapping
 
-import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage as p_2
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility as b_2
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as m0_2
+import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 /**
  * @property howThisTypeIsUsed How the type is used
@@ -11,15 +11,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as m
  * @property upperBoundOfTypeParameter Type parameter related to the upper bound, or null
  */
 data class JavaTypeAttributes(
-    val howThisTypeIsUsed: p_2,
-    val flexibility: b_2,
+    val howThisTypeIsUsed: TypeUsage,
+    val flexibility: JavaTypeFlexibility,
     val isForAnnotationParameter: Boolean,
-    val upperBoundOfTypeParameter: m0_2?
+    val upperBoundOfTypeParameter: TypeParameterDescriptor?
 ) {
     /**
      * Returns a new instance that differs only in flexibility. The receiver is left unchanged.
      */
-    fun withFlexibility(flexibility: b_2): JavaTypeAttributes = JavaTypeAttributes(
+    fun withFlexibility(flexibility: JavaTypeFlexibility): JavaTypeAttributes = JavaTypeAttributes(
         howThisTypeIsUsed,
         flexibility,
         isForAnnotationParameter,

@@ -1,11 +1,11 @@
 package app.typemapping
 
-import kotlin.reflect.jvm.internal.impl.types.ErrorUtils as t_2
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as j_2
+import kotlin.reflect.jvm.internal.impl.types.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
 
 /**
- * javaClass.o() runs only when the returned lambda is invoked.
+ * javaClass.getPresentableText() runs only when the returned lambda is invoked.
  */
-fun UnresolvedClassSupplier(javaClass: j_2) = {
-    t_2.createErrorType("Unresolved java class " + javaClass.getPresentableText())
+fun UnresolvedClassSupplier(javaClass: JavaClassifierType) = {
+    ErrorUtils.createErrorType("Unresolved java class " + javaClass.getPresentableText())
 }
