@@ -1,5 +1,5 @@
 // Stand-in for the package-private state of androidx.fragment's Fragment that androidx.activity.k_2 reads
-// (S = its view lifecycle owner, f_3 = the saved view-registry state): not reachable outside androidx.fragment.
+// (its view lifecycle owner and the saved view-registry state): not reachable outside androidx.fragment.
 package fragments;
 
 import android.os.Bundle;
@@ -7,6 +7,6 @@ import android.os.Bundle;
 import androidx.fragment.app.r0_2;
 
 public class Fragment extends androidx.fragment.app.Fragment {
-    public r0_2 S;
-    public Bundle f_3;
+    public r0_2 mViewLifecycleOwner;
+    public Bundle mSavedViewRegistryState;
 }

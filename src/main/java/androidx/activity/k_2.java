@@ -59,11 +59,11 @@ public final class k_2 implements Runnable {
             case 1:
                 Fragment fragment = (Fragment) target;
 
-                r0_2 childManager = fragment.S;
-                Bundle savedFragmentState = fragment.f_3;
-                childManager.h.b(savedFragmentState);
+                r0_2 viewLifecycleOwner = fragment.mViewLifecycleOwner;
+                Bundle savedFragmentState = fragment.mSavedViewRegistryState;
+                viewLifecycleOwner.mSavedStateRegistryController.performRestore(savedFragmentState);
                 // Cleared after being passed on, so a repeat of this task passes null.
-                fragment.f_3 = null;
+                fragment.mSavedViewRegistryState = null;
                 break;
             case 2:
                 final InvalidationClient client = (InvalidationClient) target;
@@ -96,14 +96,14 @@ public final class k_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(database, "this$0");
                 throw null;
             case 4: {
-                com.google.android.exoplayer2.drm.b_2.d_2 reference = (com.google.android.exoplayer2.drm.b_2.d_2) target;
-                if (!reference.e) {
-                    com.google.android.exoplayer2.drm.d_2 session = reference.d;
+                com.google.android.exoplayer2.drm.b_2.PreacquiredSessionReference reference = (com.google.android.exoplayer2.drm.b_2.PreacquiredSessionReference) target;
+                if (!reference.isReleased) {
+                    com.google.android.exoplayer2.drm.DrmSession session = reference.session;
                     if (session != null) {
-                        session.b(reference.c);
+                        session.release(reference.eventDispatcher);
                     }
-                    reference.this$0.n.remove(reference);
-                    reference.e = true;
+                    reference.this$0.preacquiredSessionReferences.remove(reference);
+                    reference.isReleased = true;
                 }
                 break;
             }

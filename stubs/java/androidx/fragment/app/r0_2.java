@@ -1,28 +1,14 @@
 // Stand-in for androidx.fragment's package-private FragmentViewLifecycleOwner as androidx.activity.k_2 reaches it
-// (h = its saved-state registry controller, b = performRestore).
+// (its saved-state registry controller).
 package androidx.fragment.app;
-
-import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 public class r0_2 {
-    public final Controller h;
+    public final SavedStateRegistryController mSavedStateRegistryController;
 
     public r0_2(SavedStateRegistryOwner owner) {
-        h = new Controller(SavedStateRegistryController.create(owner));
-    }
-
-    public static final class Controller {
-        private final SavedStateRegistryController controller;
-
-        Controller(SavedStateRegistryController controller) {
-            this.controller = controller;
-        }
-
-        public void b(Bundle savedState) {
-            controller.performRestore(savedState);
-        }
+        mSavedStateRegistryController = SavedStateRegistryController.create(owner);
     }
 }
