@@ -1,5 +1,5 @@
 // Stand-in for the state of Room's MultiInstanceInvalidationService that dispatch.InvalidationService reads
-// (e = callback list, d = client names; internal to room-runtime): registered clients by id and name.
+// (internal to room-runtime): registered clients by id and name.
 package dispatch;
 
 import java.util.HashMap;
@@ -9,11 +9,11 @@ import android.os.RemoteCallbackList;
 
 public class MultiInstanceInvalidationService {
     public int maxClientId;
-    public final Map<Integer, String> d = new HashMap<>();
-    public final RemoteCallbackList<InvalidationCallback> e = new RemoteCallbackList<InvalidationCallback>() {
+    public final Map<Integer, String> clientNames = new HashMap<>();
+    public final RemoteCallbackList<InvalidationCallback> callbackList = new RemoteCallbackList<InvalidationCallback>() {
         @Override
         public void onCallbackDied(InvalidationCallback callback, Object cookie) {
-            d.remove((Integer) cookie);
+            clientNames.remove((Integer) cookie);
         }
     };
 }

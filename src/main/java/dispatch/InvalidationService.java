@@ -6,9 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dispatch.MultiInstanceInvalidationService;
-import dispatch.MultiInstanceInvalidationService$a;
-
 public interface InvalidationService extends IInterface {
     void broadcastInvalidation(String[] tables, int clientId) throws RemoteException;
     int register(InvalidationCallback callback, String name) throws RemoteException;
@@ -110,11 +107,11 @@ public interface InvalidationService extends IInterface {
                         }
                     }
                     int readInt = parcel.readInt();
-                    MultiInstanceInvalidationService$a binder = (MultiInstanceInvalidationService$a) this;
+                    MultiInstanceInvalidationBinder binder = (MultiInstanceInvalidationBinder) this;
                     MultiInstanceInvalidationService service = binder.this$0;
-                    synchronized (service.e) {
-                        service.e.unregister(callback2);
-                        service.d.remove(Integer.valueOf(readInt));
+                    synchronized (service.callbackList) {
+                        service.callbackList.unregister(callback2);
+                        service.clientNames.remove(Integer.valueOf(readInt));
                     }
                     parcel2.writeNoException();
                     return true;
