@@ -18,19 +18,19 @@ public final class CursorFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
-        return ((e1_2) owner).c((Cursor) resultValue);
+        return ((e1_2) owner).convertToString((Cursor) resultValue);
     }
 
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
         e1_2 client = (e1_2) owner;
         String query = constraint == null ? "" : constraint.toString();
-        View view = client.m;
+        View view = client.mSearchView;
         Cursor cursor = null;
         // Only query while the owning view and its window are visible
         if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
-                cursor = client.g(client.n, query);
+                cursor = client.getSearchManagerSuggestions(client.mSearchable, query);
                 if (cursor != null) {
                     // Makes the cursor run its query on this thread
                     cursor.getCount();
@@ -56,7 +56,7 @@ public final class CursorFilter extends Filter {
         Cursor oldCursor = ((CursorHolder) owner).cursor;
         if (results.values != null && results.values != oldCursor) {
             e1_2 client = (e1_2) owner;
-            client.b((Cursor) results.values);
+            client.changeCursor((Cursor) results.values);
         }
     }
 }

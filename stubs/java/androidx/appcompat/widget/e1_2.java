@@ -1,6 +1,6 @@
 // Stand-in for appcompat's SuggestionsAdapter as cursor.CursorFilter calls it (the real class and these
-// members are package-private in appcompat): m = the search view, n = the searchable, c = convertToString,
-// g = query the suggestions provider, b = changeCursor.
+// members are package-private in appcompat): the search view, the searchable, convertToString, the query of
+// the suggestions provider and changeCursor.
 package androidx.appcompat.widget;
 
 import android.app.SearchManager;
@@ -13,21 +13,21 @@ import cursor.CursorFilter;
 import cursor.CursorHolder;
 
 public class e1_2 extends CursorHolder implements CursorFilter.CursorOwner {
-    public final View m;
-    public final SearchableInfo n;
+    public final View mSearchView;
+    public final SearchableInfo mSearchable;
 
     public e1_2(View searchView, SearchableInfo searchable) {
-        m = searchView;
-        n = searchable;
+        mSearchView = searchView;
+        mSearchable = searchable;
     }
 
-    public CharSequence c(Cursor row) {
+    public CharSequence convertToString(Cursor row) {
         if (row == null) return null;
         int column = row.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY);
         return column < 0 ? null : row.getString(column);
     }
 
-    public Cursor g(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null || searchable.getSuggestAuthority() == null) return null;
         Uri.Builder uri = new Uri.Builder().scheme("content").authority(searchable.getSuggestAuthority());
         if (searchable.getSuggestPath() != null) uri.appendEncodedPath(searchable.getSuggestPath());
@@ -36,10 +36,10 @@ public class e1_2 extends CursorHolder implements CursorFilter.CursorOwner {
         String[] args = null;
         if (selection != null) args = new String[]{query};
         else uri.appendPath(query);
-        return m.getContext().getContentResolver().query(uri.build(), null, selection, args, null);
+        return mSearchView.getContext().getContentResolver().query(uri.build(), null, selection, args, null);
     }
 
-    public void b(Cursor newCursor) {
+    public void changeCursor(Cursor newCursor) {
         Cursor old = cursor;
         cursor = newCursor;
         if (old != null && old != newCursor) old.close();
