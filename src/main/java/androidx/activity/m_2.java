@@ -123,7 +123,7 @@ public final class m_2 implements Runnable {
      * A result value goes to the success listeners, otherwise the exception goes to the failure
      * listeners. A null result notifies no one.
      */
-    private final void notifyLottieFailure() {
+    private final void notifyLottieListeners() {
         ResultTask task = (ResultTask) target;
         Throwable exception;
         TaskResult result = task.result;
@@ -223,7 +223,7 @@ public final class m_2 implements Runnable {
                 } while (liveData.invalid.get());
                 break;
             case 5:
-                notifyLottieFailure();
+                notifyLottieListeners();
                 break;
             case 6:
                 com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) target);

@@ -124,7 +124,7 @@ public final class t_2 implements ListenerSet.Event, com.google.android.exoplaye
     @Override
     public com.google.android.exoplayer2.drm.ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         DrmSetupException failure;
-        // Both failure kinds are handled the same way: log the error, then return a g_2. Callers
+        // Both failure kinds are handled the same way: log the error, then return a DummyExoMediaDrm. Callers
         // always get a non-null result and never see the exception.
         try {
             return com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(uuid);
