@@ -53,7 +53,7 @@ public interface InvalidationService extends IInterface {
                     obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeInt(clientId);
                     obtain.writeStringArray(params);
-                    remote.transact(TRANSACTION_BROADCAST, obtain, null, 1);
+                    remote.transact(TRANSACTION_BROADCAST, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
@@ -74,7 +74,7 @@ public interface InvalidationService extends IInterface {
             if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(DESCRIPTOR);
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(DESCRIPTOR);
                 return true;
             }

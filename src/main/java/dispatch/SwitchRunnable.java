@@ -38,8 +38,6 @@ import source.MediaPeriod;
 
 import common.DownloadProgress;
 
-import app.binding.VideoFragmentBinding;
-
 public final class SwitchRunnable implements Runnable {
     public final Object target;
     public final int type;
@@ -134,8 +132,7 @@ public final class SwitchRunnable implements Runnable {
                 VideoFragment fragmentV = (VideoFragment) target;
                 fragmentV.getPlayerViewModel().refresh();
                 try {
-                    VideoFragmentBinding videoFragmentBinding1 = fragmentV.binding;
-                    videoFragmentBinding1.divider.setVisibility(View.VISIBLE);
+                    fragmentV.binding.divider.setVisibility(View.VISIBLE);
                 } catch (Exception e11) {
                     ErrorLogger.log(e11);
                 }

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -166,8 +167,7 @@ public final class k_2 implements Runnable {
 
                 WebView webView = downloads.webView;
                 if (webView != null) {
-                    // 0 is fully transparent ARGB.
-                    webView.setBackgroundColor(0);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 downloads.getDownloadsViewModel().setProgress(DownloadProgress.DOWNLOAD);
                 break;

@@ -15,6 +15,7 @@ import db.LiveDataObserver;
 import db.TableChangeTracker;
 import db.TrackingLiveData;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.nio.MappedByteBuffer;
@@ -68,10 +69,10 @@ public final class m_2 implements Runnable {
             int resultCode = font.getResultCode();
             // Only resultCode 0 continues. Any other code, 2 included, throws the RuntimeException
             // below, which the outer catch reports as a failure.
-            if (resultCode == 2) {
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.d) {}
             }
-            if (resultCode != 0) {
+            if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             androidx.emoji2.text.n_2 metadata;
@@ -79,7 +80,7 @@ public final class m_2 implements Runnable {
                 TraceHelper.Sections.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.a;
                 FontInfo[] fonts = {font};
-                Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, Typeface.NORMAL);
                 MappedByteBuffer buffer = FontFiles.mmap(loader.a, font.getUri());
                 // Both the typeface and the mapped file are required; either one null fails the
                 // load.

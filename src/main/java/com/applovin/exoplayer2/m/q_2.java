@@ -5,6 +5,6 @@ import android.view.WindowInsetsController;
 public final class q_2 {
     // Clears the light navigation bar appearance flag (16).
     public static void h(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

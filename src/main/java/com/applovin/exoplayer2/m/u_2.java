@@ -138,7 +138,7 @@ public final class u_2 implements Runnable {
                     if (transport instanceof TransportImpl) {
                         TransportContext rawEvent = ((TransportImpl) transport).context.withPriority(event);
                         TransportRuntime.getInstance().uploader.upload(rawEvent, 1);
-                    } else if (Log.isLoggable(Logging.getTag("ForcedSender"), 5)) {
+                    } else if (Log.isLoggable(Logging.getTag("ForcedSender"), Log.WARN)) {
                         Log.w(Logging.getTag("ForcedSender"), String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                     }
                 } catch (SQLException unused) {
