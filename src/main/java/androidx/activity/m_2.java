@@ -17,6 +17,8 @@ import db.TrackingLiveData;
 
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -59,29 +61,29 @@ public final class m_2 implements Runnable {
 
     private final void loadEmojiFonts() {
         androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) target;
-        synchronized (loader.d) {
-            if (loader.h == null) {
+        synchronized (loader.mLock) {
+            if (loader.mCallback == null) {
                 return;
             }
         }
         try {
-            FontInfo font = loader.d();
+            FontInfo font = loader.retrieveFontInfo();
             int resultCode = font.getResultCode();
             // Only resultCode 0 continues. Any other code, 2 included, throws the RuntimeException
             // below, which the outer catch reports as a failure.
             if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
-                synchronized (loader.d) {}
+                synchronized (loader.mLock) {}
             }
             if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            androidx.emoji2.text.n_2 metadata;
+            MetadataRepo metadata;
             try {
                 TraceHelper.Sections.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = loader.a;
+                Context context = loader.mContext;
                 FontInfo[] fonts = {font};
                 Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, Typeface.NORMAL);
-                MappedByteBuffer buffer = FontFiles.mmap(loader.a, font.getUri());
+                MappedByteBuffer buffer = FontFiles.mmap(loader.mContext, font.getUri());
                 // Both the typeface and the mapped file are required; either one null fails the
                 // load.
                 if (buffer == null || typeface == null) {
@@ -89,7 +91,7 @@ public final class m_2 implements Runnable {
                 }
                 try {
                     TraceHelper.Sections.begin("EmojiCompat.MetadataRepo.create");
-                    metadata = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+                    metadata = MetadataRepo.create(typeface, buffer);
                 } catch (Throwable e) {
                     TraceHelper.Sections.end();
                     throw e;
@@ -100,23 +102,23 @@ public final class m_2 implements Runnable {
                 throw e;
             }
             TraceHelper.Sections.end();
-            // The callback is read and invoked under the lock. loader.b() runs on both the success
+            // The callback is read and invoked under the lock. loader.cleanUp() runs on both the success
             // and failure paths, outside the lock.
-            synchronized (loader.d) {
-                androidx.emoji2.text.f.h_2 callback = loader.h;
+            synchronized (loader.mLock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                 if (callback != null) {
-                    callback.b(metadata);
+                    callback.onLoaded(metadata);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         } catch (Throwable e) {
-            synchronized (loader.d) {
-                androidx.emoji2.text.f.h_2 callback = loader.h;
+            synchronized (loader.mLock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                 if (callback != null) {
-                    callback.a(e);
+                    callback.onFailed(e);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         }
     }
 
