@@ -4,8 +4,6 @@ import android.database.SQLException;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import audio.AudioEvents;
 
 import bus.Event;
@@ -95,7 +93,7 @@ public final class u_2 implements Runnable {
                         message.markAsProcessed(true);
                     }
                 } catch (PlaybackFailureException exception) {
-                    i1_2.S("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", exception);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", exception);
                     throw new RuntimeException(exception);
                 }
 
