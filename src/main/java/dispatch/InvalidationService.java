@@ -6,9 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dispatch.MultiInstanceInvalidationService;
-import dispatch.MultiInstanceInvalidationService$a;
-
 public interface InvalidationService extends IInterface {
     void broadcastInvalidation(String[] tables, int clientId) throws RemoteException;
     int register(InvalidationCallback callback, String name) throws RemoteException;
@@ -56,7 +53,7 @@ public interface InvalidationService extends IInterface {
                     obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeInt(clientId);
                     obtain.writeStringArray(params);
-                    remote.transact(TRANSACTION_BROADCAST, obtain, null, 1);
+                    remote.transact(TRANSACTION_BROADCAST, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
@@ -77,7 +74,7 @@ public interface InvalidationService extends IInterface {
             if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(DESCRIPTOR);
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(DESCRIPTOR);
                 return true;
             }
@@ -110,11 +107,11 @@ public interface InvalidationService extends IInterface {
                         }
                     }
                     int readInt = parcel.readInt();
-                    MultiInstanceInvalidationService$a binder = (MultiInstanceInvalidationService$a) this;
+                    MultiInstanceInvalidationBinder binder = (MultiInstanceInvalidationBinder) this;
                     MultiInstanceInvalidationService service = binder.this$0;
-                    synchronized (service.e) {
-                        service.e.unregister(callback2);
-                        service.d.remove(Integer.valueOf(readInt));
+                    synchronized (service.callbackList) {
+                        service.callbackList.unregister(callback2);
+                        service.clientNames.remove(Integer.valueOf(readInt));
                     }
                     parcel2.writeNoException();
                     return true;
