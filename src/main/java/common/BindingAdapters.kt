@@ -35,18 +35,6 @@ object BindingAdapters {
         }
     }
 
-    @JvmStatic
-    fun bindState(view: View, state: AdapterState?) = bindVisibility(view, state)
-
-    @JvmStatic
-    fun applyState(view: View, state: AdapterState?) = bindVisibility(view, state)
-
-    @JvmStatic
-    fun bindPagination(view: RecyclerView, state: AdapterState?) = bindVisibility(view, state)
-
-    @JvmStatic
-    fun bindAdapterState(view: RecyclerView, state: AdapterState?) = bindVisibility(view, state)
-
     // Texts
 
     @JvmStatic
@@ -106,9 +94,6 @@ object BindingAdapters {
             view.visibility = View.GONE
         }
     }
-
-    @JvmStatic
-    fun bindDownloadProgress(view: LottieAnimationView, progress: DownloadProgress?) = bindProgress(view, progress)
 
     /**
      * Animates a toggle to its state: forward to the checked end, backwards to the unchecked start,

@@ -238,7 +238,7 @@ class AnimeDetailBinding private constructor(
             }
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            BindingAdapters.bindPagination(this.recyclerView, pagination)
+            BindingAdapters.bindVisibility(this.recyclerView, pagination)
         }
     }
 

@@ -420,7 +420,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
         // Each view update reuses the same mask as its read above. A value that was not re-read
         // stays null and must not be written.
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.applyState(this.serversScroll, episodeStateGetData);
+            BindingAdapters.bindVisibility(this.serversScroll, episodeStateGetData);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             BindingAdapters.bindProgress(this.loadingAnimation, loadingGetData);
@@ -444,7 +444,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
             }
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            BindingAdapters.applyState(this.primaryButton, seasonTitleGetData);
+            BindingAdapters.bindVisibility(this.primaryButton, seasonTitleGetData);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // The subtitle LiveData value is the fab's color string. It follows the same null-skip
@@ -454,7 +454,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
             }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.applyState(this.secondaryButton, seasonNumberGetData);
+            BindingAdapters.bindVisibility(this.secondaryButton, seasonNumberGetData);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             // The urls list is passed as is and may be null when the handler or its value is
@@ -462,7 +462,7 @@ public final class EpisodeBinding extends EpisodeBindingBase  {
             BindingAdapters.setItems(this.episodeList, urlsGetData);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            BindingAdapters.applyState(this.episodeList, episodeNameGetData);
+            BindingAdapters.bindVisibility(this.episodeList, episodeNameGetData);
         }
     }
     /* flag mapping

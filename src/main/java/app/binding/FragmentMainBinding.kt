@@ -106,7 +106,7 @@ class FragmentMainBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            BindingAdapters.bindPagination(this.list, pagination)
+            BindingAdapters.bindVisibility(this.list, pagination)
         }
     }
 

@@ -106,7 +106,7 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
             animeListLive_animeList = null
         }
         if ((0x19L and dirtyFlags != 0L)) {
-            BindingAdapters.bindDownloadProgress(this.loadingAnimation, downloadProgressLive_downloadProgress)
+            BindingAdapters.bindProgress(this.loadingAnimation, downloadProgressLive_downloadProgress)
         }
         if ((0x1cL and dirtyFlags != 0L)) {
             val adapter = this.recyclerView
@@ -117,7 +117,7 @@ class FragmentMoviesBinding private constructor(component: DataBindingComponent?
             }
         }
         if ((0x1aL and dirtyFlags != 0L)) {
-            BindingAdapters.bindAdapterState(this.recyclerView, stateLive_adapterState)
+            BindingAdapters.bindVisibility(this.recyclerView, stateLive_adapterState)
         }
     }
 

@@ -108,7 +108,7 @@ class FragmentSeriesBinding private constructor(component: DataBindingComponent?
             seriesListLive_seriesList = null
         }
         if ((0x19L and dirtyFlags != 0L)) {
-            BindingAdapters.bindDownloadProgress(this.loadingAnimation, downloadProgressLive_downloadProgress)
+            BindingAdapters.bindProgress(this.loadingAnimation, downloadProgressLive_downloadProgress)
         }
         if ((0x1aL and dirtyFlags != 0L)) {
             val adapter = this.recyclerView
@@ -119,7 +119,7 @@ class FragmentSeriesBinding private constructor(component: DataBindingComponent?
             }
         }
         if ((0x1cL and dirtyFlags != 0L)) {
-            BindingAdapters.bindAdapterState(this.recyclerView, adapterStateLive_adapterState)
+            BindingAdapters.bindVisibility(this.recyclerView, adapterStateLive_adapterState)
         }
     }
 

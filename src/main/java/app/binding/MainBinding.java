@@ -44,7 +44,7 @@ public final class MainBinding extends MainBindingBase  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only flag 1 (0x2), the first-bind flag, so the first executeBindings still runs
-            // bindState even with no view model set.
+            // bindVisibility even with no view model set.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
@@ -85,10 +85,10 @@ public final class MainBinding extends MainBindingBase  {
             mDirtyFlags = 0;
         }
         AdapterState viewModel = mViewModel;
-        // 0x3 is viewModel (0x1) plus first bind (0x2). bindState runs for either, and viewModel
+        // 0x3 is viewModel (0x1) plus first bind (0x2). bindVisibility runs for either, and viewModel
         // may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindState(this.bottomNavigation, viewModel);
+            BindingAdapters.bindVisibility(this.bottomNavigation, viewModel);
         }
     }
     // dirty flag

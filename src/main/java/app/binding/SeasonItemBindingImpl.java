@@ -128,7 +128,7 @@ public final class SeasonItemBindingImpl extends SeasonItemBinding implements Cl
             this.watchButton.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.applyState(this.root, image);
+            BindingAdapters.bindVisibility(this.root, image);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, nameText);

@@ -282,17 +282,17 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
                         }
                 }
         }
-        // Six views follow videoItem, and a null value is passed to bindState as is.
+        // Six views follow videoItem, and a null value is passed to bindVisibility as is.
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.bindState(this.rewindButton, viewModelVideoItemValue);
-            BindingAdapters.bindState(this.forwardButton, viewModelVideoItemValue);
-            BindingAdapters.bindState(this.fullscreenButton, viewModelVideoItemValue);
-            BindingAdapters.bindState(this.settingsButton, viewModelVideoItemValue);
-            BindingAdapters.bindState(this.titleText, viewModelVideoItemValue);
-            BindingAdapters.bindState(this.subtitleText, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.rewindButton, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.forwardButton, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.fullscreenButton, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.settingsButton, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.titleText, viewModelVideoItemValue);
+            BindingAdapters.bindVisibility(this.subtitleText, viewModelVideoItemValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.bindState(this.playPauseButton, viewModelPlaybackItemValue);
+            BindingAdapters.bindVisibility(this.playPauseButton, viewModelPlaybackItemValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // A null resize mode leaves the player view's current mode untouched.
@@ -306,7 +306,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
             this.settingsButton.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.bindState(this.castButton, viewModelNextItemValue);
+            BindingAdapters.bindVisibility(this.castButton, viewModelNextItemValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelEpisodeName);
